@@ -1,0 +1,38 @@
+package app.dispatch;
+
+import bo.app.oa_2;
+import bo.app.pa_2;
+import bo.app.uc;
+import bo.app.w4_2;
+import bo.app.y4;
+
+import com.braze.events.IEventSubscriber;
+
+// Forwards an event to one of three handlers, picked by index.
+public final class IndexedEventHandler implements IEventSubscriber {
+   public final int method;
+   public final Object owner;
+
+   public IndexedEventHandler(Object owner, int method) {
+      this.method = method;
+      this.owner = owner;
+   }
+
+   @Override
+   public void trigger(Object event) {
+      Object owner = this.owner;
+      // Index 0 expects a uc event, 1 a pa_2 event, and any other value a w4_2 event; a mismatched
+      // owner or event throws ClassCastException.
+      switch (this.method) {
+         case 0:
+            bo.app.f1_2.a((bo.app.f1_2) owner, (uc) event);
+            break;
+         case 1:
+            oa_2.a((oa_2) owner, (pa_2) event);
+            break;
+         default:
+            y4.a((y4) owner, (w4_2) event);
+      }
+
+   }
+}

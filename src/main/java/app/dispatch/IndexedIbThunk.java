@@ -1,0 +1,32 @@
+package app.dispatch;
+
+import bo.app.b7_2;
+import bo.app.ib;
+
+import kotlin.jvm.functions.Function0;
+
+// Calls one of two ib callbacks, picked by index.
+public final class IndexedIbThunk implements Function0 {
+   public final int method;
+   public final ib owner;
+
+   public IndexedIbThunk(ib owner, int method) {
+      this.method = method;
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke() {
+      ib owner = this.owner;
+      Object result = null;
+      // Index 0 calls b7_2; every other index, negative ones too, calls r1_2 with the same owner.
+      switch (this.method) {
+         case 0:
+            result = b7_2.a(owner);
+            break;
+         default:
+            result = bo.app.r1_2.a(owner);
+      }
+      return result;
+   }
+}

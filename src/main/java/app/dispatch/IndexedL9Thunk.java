@@ -1,0 +1,41 @@
+package app.dispatch;
+
+import bo.app.l9_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedL9Thunk implements Function0 {
+   public final int method;
+   public final l9_2 owner;
+
+   @Override
+   public Object invoke() {
+      l9_2 owner = this.owner;
+      Object result = null;
+      // Indexes 0 to 3 map to w1_2 methods b, e, a and c in that order, and any other value to d.
+      // Reordering cases changes what existing indexes do.
+      switch (this.method) {
+         case 0:
+            result = bo.app.w1_2.b(owner);
+            break;
+         case 1:
+            result = bo.app.w1_2.e(owner);
+            break;
+         case 2:
+            result = bo.app.w1_2.a(owner);
+            break;
+         case 3:
+            result = bo.app.w1_2.c(owner);
+            break;
+         default:
+            result = bo.app.w1_2.d(owner);
+      }
+
+      return result;
+   }
+
+   public IndexedL9Thunk(l9_2 owner, int method) {
+      this.method = method;
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,70 @@
+package app.dispatch;
+
+import bo.app.be;
+import bo.app.de;
+import bo.app.m6;
+import bo.app.x3_2;
+
+import com.braze.location.BrazeInternalLocationApi;
+
+import kotlin.jvm.functions.Function0;
+
+// Calls one of twelve callbacks with the stored long, picked by index.
+public final class IndexedLongThunk implements Function0 {
+   public final int method;
+   public final long offset;
+
+   public IndexedLongThunk(long offset, int method) {
+      this.method = method;
+      this.offset = offset;
+   }
+
+   @Override
+   public Object invoke() {
+      int method = this.method;
+      long offset = this.offset;
+      Object result = null;
+      // Cases 0 and 1 call be and de, 2 and 3 f1_2.c and a, 4 l1_2, 5 m1_2, 6 m6, 7 q_2, 8 w1_2, 9
+      // x3_2, and 10 z0_2.
+      switch (method) {
+         case 0:
+            result = be.a(offset);
+            break;
+         case 1:
+            result = de.a(offset);
+            break;
+         case 2:
+            result = bo.app.f1_2.c(offset);
+            break;
+         case 3:
+            result = bo.app.f1_2.a(offset);
+            break;
+         case 4:
+            result = bo.app.l1_2.b(offset);
+            break;
+         case 5:
+            result = bo.app.m1_2.a(offset);
+            break;
+         case 6:
+            result = m6.a(offset);
+            break;
+         case 7:
+            result = bo.app.q_2.a(offset);
+            break;
+         case 8:
+            result = bo.app.w1_2.a(offset);
+            break;
+         case 9:
+            result = x3_2.c(offset);
+            break;
+         case 10:
+            result = bo.app.z0_2.b(offset);
+            break;
+         // Any index outside 0 to 10, negatives included, calls BrazeInternalLocationApi.b with
+         // the same long.
+         default:
+            result = BrazeInternalLocationApi.b(offset);
+      }
+      return result;
+   }
+}

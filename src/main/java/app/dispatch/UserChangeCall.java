@@ -1,0 +1,30 @@
+package app.dispatch;
+
+import bo.app.q_2;
+
+import com.braze.events.BrazeUserChangeEvent;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UserChangeCall implements Function0<Object> {
+    public final int opcode;
+    public final BrazeUserChangeEvent event;
+
+    public UserChangeCall(BrazeUserChangeEvent event, int opcode) {
+        this.opcode = opcode;
+        this.event = event;
+    }
+
+    @Override
+    public Object invoke() {
+        BrazeUserChangeEvent event = this.event;
+        // Opcodes 0 and 1 go to q_2 and any other value goes to BrazeInAppMessageManager.q, each
+        // with the stored event.
+        switch (opcode) {
+            case 0: return q_2.a(event);
+            case 1: return q_2.b(event);
+            default: return BrazeInAppMessageManager.q(event);
+        }
+    }
+}

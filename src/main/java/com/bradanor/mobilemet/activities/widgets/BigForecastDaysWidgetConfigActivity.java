@@ -1,0 +1,31 @@
+package com.bradanor.mobilemet.activities.widgets;
+
+import android.content.Intent;
+
+import com.bradanor.mobilemet.R;
+import com.bradanor.mobilemet.views.weather.BigForecastDaysWidget;
+
+/**
+ * Big days-forecast widget. It shares the days-forecast add and update strings with the other
+ * sizes.
+ */
+public class BigForecastDaysWidgetConfigActivity extends WidgetConfigActivity
+{
+	@Override
+	public Intent getWidgetIntent()
+	{
+		return new Intent(getApplicationContext(), BigForecastDaysWidget.class);
+	}
+
+	@Override
+	public int getAddTextResource()
+	{
+		return R.string.addDaysForecastWidget;
+	}
+
+	@Override
+	public int getUpdateTextResource()
+	{
+		return R.string.updateDaysForecastWidget;
+	}
+}

@@ -1,0 +1,38 @@
+package com.sybemex.forecastsdk.utils;
+
+import com.google.gson.Gson;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+/**
+ * Runs for each stored key/value pair and deserializes it into the given map, using the Gson
+ * instance and target type given here.
+ */
+public final class MapEntryLoader implements BiConsumer {
+    public final Gson gson;
+    public final Type type;
+    public final Map map;
+
+    public MapEntryLoader(Gson gson, Type type, HashMap hashMap) {
+        this.gson = gson;
+        this.type = type;
+        this.map = hashMap;
+    }
+
+    /**
+     * Keys must be Strings; any other key type throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        LastDataUtil.deserializeEntry(this.gson, this.type, this.map, (String) obj, obj2);
+    }
+
+    public final BiConsumer andThen(BiConsumer consumer) {
+        return BiConsumer$_CC.$default$andThen(this, consumer);
+    }
+}
