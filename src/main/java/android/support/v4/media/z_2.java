@@ -172,43 +172,43 @@ public final class z_2 implements Parcelable.Creator {
                 return new ParcelableVolumeInfo(parcel);
             }
             case 4: {
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             }
             case 5: {
-                return new ResultReceiver(parcel);
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
             }
             case 6: {
-                return new ActivityResult(parcel);
+                return ActivityResult.CREATOR.createFromParcel(parcel);
             }
             case 7: {
-                return new DrmInitData(parcel);
+                return DrmInitData.CREATOR.createFromParcel(parcel);
             }
             case 8: {
-                return new Metadata(parcel);
+                return Metadata.CREATOR.createFromParcel(parcel);
             }
             case 9: {
-                return new StreamKey(parcel);
+                return StreamKey.CREATOR.createFromParcel(parcel);
             }
             case 10: {
-                return new MdtaMetadataEntry(parcel);
+                return MdtaMetadataEntry.CREATOR.createFromParcel(parcel);
             }
             case 11: {
-                return new Mp4LocationData(parcel);
+                return Mp4LocationData.CREATOR.createFromParcel(parcel);
             }
             case 12: {
-                return new Mp4OrientationData(parcel);
+                return Mp4OrientationData.CREATOR.createFromParcel(parcel);
             }
             case 13: {
-                return new Mp4TimestampData(parcel);
+                return Mp4TimestampData.CREATOR.createFromParcel(parcel);
             }
             case 14: {
-                return new XmpData(parcel);
+                return XmpData.CREATOR.createFromParcel(parcel);
             }
             case 15: {
                 return new HlsTrackMetadataEntry(parcel);
             }
             case 16: {
-                return new DownloadRequest(parcel);
+                return DownloadRequest.CREATOR.createFromParcel(parcel);
             }
             // Requirements is rebuilt from a single int.
             case 17: {
@@ -222,37 +222,37 @@ public final class z_2 implements Parcelable.Creator {
                 return new AppInfoTable(controlCode, url);
             }
             case 19: {
-                return new EventMessage(parcel);
+                return EventMessage.CREATOR.createFromParcel(parcel);
             }
             case 20: {
-                return new PictureFrame(parcel);
+                return PictureFrame.CREATOR.createFromParcel(parcel);
             }
             case 21: {
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             }
             case 22: {
-                return new IcyHeaders(parcel);
+                return IcyHeaders.CREATOR.createFromParcel(parcel);
             }
             case 23: {
-                return new IcyInfo(parcel);
+                return IcyInfo.CREATOR.createFromParcel(parcel);
             }
             case 24: {
-                return new ApicFrame(parcel);
+                return ApicFrame.CREATOR.createFromParcel(parcel);
             }
             case 25: {
-                return new BinaryFrame(parcel);
+                return BinaryFrame.CREATOR.createFromParcel(parcel);
             }
             case 26: {
-                return new ChapterFrame(parcel);
+                return ChapterFrame.CREATOR.createFromParcel(parcel);
             }
             case 27: {
-                return new ChapterTocFrame(parcel);
+                return ChapterTocFrame.CREATOR.createFromParcel(parcel);
             }
             case 28: {
-                return new CommentFrame(parcel);
+                return CommentFrame.CREATOR.createFromParcel(parcel);
             }
             default: {
-                return new GeobFrame(parcel);
+                return GeobFrame.CREATOR.createFromParcel(parcel);
             }
         }
     }
