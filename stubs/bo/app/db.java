@@ -1,0 +1,7 @@
+// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
+
+package bo.app;
+
+public class db {
+    public static String b(z9_2 a) { return "db.b " + a; }
+}

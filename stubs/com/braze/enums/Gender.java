@@ -1,0 +1,7 @@
+// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
+
+package com.braze.enums;
+
+public enum Gender {
+    MALE, FEMALE, OTHER;
+}

@@ -1,0 +1,8 @@
+// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
+
+package com.braze.events;
+
+public interface IValueCallback<T> {
+    void onSuccess(T value);
+    default void onError() { }
+}
