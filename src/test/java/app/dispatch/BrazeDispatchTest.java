@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,6 +91,20 @@ public class BrazeDispatchTest {
         assertEquals(item + " 5", new LongArgFunctionDispatch(5, 0).invoke(item).toString());
         JSONArray cards = new JSONArray("[{\"id\":\"a\"},{\"id\":\"b\"}]");
         assertSame(cards.get(1), new CardSyncCallback(cards, new CardKey.Provider(), null, null, null).invoke(1));
+    }
+
+    @Test
+    public void unknownSelectorsTakeTheDefaultCaseAndMismatchedTypesThrow() {
+        assertEquals("y5_2.e", new IndexedSelectorThunk(-1).invoke());
+        BrazeUser user = new BrazeUser();
+        new UserStepFunction("news", 9).invoke(user);
+        new UserStepFunction("news", -3).invoke(user);
+        assertEquals(Arrays.asList(), user.attributes.get("subscriptionGroups"));
+        try {
+            new IndexedM6EventHandler(new m6(), 0).trigger(new wa());
+            fail();
+        } catch (ClassCastException expected) {
+        }
     }
 
     @Test
