@@ -1,0 +1,91 @@
+package com.bradanor.mobilemet.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.bradanor.mobilemet.activities.UserContentSubmissionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
+import weatherapi.WeatherApiServer;
+
+/** O1: the photo form sends its fields and the photo's location to the API; leaving asks first. */
+@RunWith(RobolectricTestRunner.class)
+public class UserContentSubmissionTest {
+    @Test
+    public void submitSendsFieldsAndLocationAndExitAsksFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherApiServer server = WeatherApiServer.start(0);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
+            File photo = new File(app.getCacheDir(), "photo.jpg");
+            ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            ExifInterface exif = new ExifInterface(photo.getPath());
+            exif.setLatLong(59.91, 10.75);
+            exif.saveAttributes();
+
+            UserContentSubmissionActivity form = Robolectric.buildActivity(UserContentSubmissionActivity.class).setup().get();
+            form.imageUri = Uri.fromFile(photo);
+            form.nameField.setText("Ann \"Rain\" Lee");
+            form.emailField.setText("ann@example.org");
+            form.descriptionField.setText("Fog over the bay");
+            form.descriptionField.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(form.isFinishing());
+            assertEquals("ann@example.org", form.preferences.getString("email", null));
+
+            Intent upload = shadowOf(app).getNextStartedService();
+            assertEquals(59.91, upload.getDoubleExtra("latitude", 0), 1e-4);
+            assertEquals(10.75, upload.getDoubleExtra("longitude", 0), 1e-4);
+            Robolectric.buildService(ImageUploadService.class, upload).create().get().onHandleIntent(upload);
+
+            String stored;
+            try (InputStream in = new URL(server.baseUrl() + ImageUploadService.UPLOAD_PATH).openStream()) {
+                stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            assertTrue(stored, stored.contains("\"name\":\"Ann \\\"Rain\\\" Lee\",\"email\":\"ann@example.org\","
+                    + "\"desc\":\"Fog over the bay\",\"bucket\":\"user-photos\","
+                    + "\"latitude\":\"" + upload.getDoubleExtra("latitude", 0) + "\","
+                    + "\"longitude\":\"" + upload.getDoubleExtra("longitude", 0) + "\""));
+            assertTrue(stored, stored.contains("\"bytes\":" + photo.length() + "}"));
+
+            UserContentSubmissionActivity leaving = Robolectric.buildActivity(UserContentSubmissionActivity.class).setup().get();
+            leaving.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertFalse(leaving.isFinishing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(leaving.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+}
