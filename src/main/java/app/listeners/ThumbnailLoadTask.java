@@ -72,9 +72,10 @@ public final class ThumbnailLoadTask extends AsyncTask<Uri, Void, Bitmap> {
     Bitmap bmp = null;
 
     try {
-      // Only the first URI is used. An IOException returns null, which shows the error toast.
+      // Only the first URI is used. An IOException, or a file that is not an image (no bounds to
+      // size the bitmap), returns null, which shows the error toast.
       bmp = loadThumbnail(srcUri[0]);
-    } catch (IOException ignored) {
+    } catch (IOException | IllegalArgumentException ignored) {
     }
 
     return bmp;

@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.exifinterface.media.ExifInterface;
 
+import com.bradanor.mobilemet.R;
 import com.bradanor.mobilemet.activities.UserContentSubmissionActivity;
 
 import org.junit.Test;
@@ -22,14 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -87,5 +95,30 @@ public class UserContentSubmissionTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void pickedPhotoShowsItsThumbnailAndANonImageToasts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        File text = new File(app.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        UserContentSubmissionActivity form = Robolectric.buildActivity(UserContentSubmissionActivity.class).setup().get();
+        form.findViewById(R.id.choosePhotoButton).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowLooper.idleMainLooper();
+        assertFalse(form.loadingThumbnail);
+        assertEquals(View.VISIBLE, form.thumbnailContainer.getVisibility());
+        // 480 px over the 200 px thumbnail height: sampled by 2
+        assertEquals(320, ((BitmapDrawable) form.thumbnailView.getDrawable()).getBitmap().getWidth());
+
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Could not load thumbnail", ShadowToast.getTextOfLatestToast());
     }
 }
