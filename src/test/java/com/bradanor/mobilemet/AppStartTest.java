@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,9 +25,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import weatherapi.WeatherApiServer;
+
 /**
- * The program's start, as the host starts it: launches the launcher activity (or the one named by
- * -Dactivity=), prints the texts its window shows and writes a PNG of it under target/screens/.
+ * The program's start, as the host starts it: starts the weather API's stand-in server and points the
+ * app at it, launches the launcher activity (or the one named by -Dactivity=), prints the texts its
+ * window shows and writes a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,8 @@ public class AppStartTest
 	@Test
 	public void start() throws Exception
 	{
+		WeatherApiServer api = WeatherApiServer.start(0);
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("api_base_url", api.baseUrl()).commit();
 		String name = System.getProperty("activity", "com.bradanor.mobilemet.modules.intro.activities.LandingPageActivity");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
 		ActivityController<? extends Activity> controller =

@@ -2,8 +2,6 @@ package com.sybemex.forecastsdk.utils;
 
 import android.content.SharedPreferences;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -24,10 +22,6 @@ public final class EditorEntryExpirer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // 75600000 ms = 21 hours
-        LastDataUtil.removeExpiredEntry(this.editor, 75600000L, (Map.Entry) obj);
-    }
-
-    public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        LastDataUtil.expireEntry(this.editor, 75600000L, (Map.Entry) obj);
     }
 }

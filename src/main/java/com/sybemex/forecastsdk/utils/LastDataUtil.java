@@ -119,7 +119,7 @@ public class LastDataUtil {
         }
     }
 
-    private static void loadEntry(Gson objGson, Type type, Map fillMap, String key, Object value) {
+    static void loadEntry(Gson objGson, Type type, Map fillMap, String key, Object value) {
         Object forecast;
         if (value instanceof String) {
             forecast = deserialize((String) value, objGson, type);
@@ -149,7 +149,7 @@ public class LastDataUtil {
      * Removes values that are not strings, do not parse, or parse to null. Otherwise it keeps the
      * entry while time + max is not before now.
      */
-    private static void expireEntry(SharedPreferences.Editor editor, long max, Map.Entry<String, ?> entry) {
+    static void expireEntry(SharedPreferences.Editor editor, long max, Map.Entry<String, ?> entry) {
         long time;
         Object stringValue;
         String jsonData;

@@ -2,8 +2,6 @@ package com.sybemex.forecastsdk.utils;
 
 import com.google.gson.Gson;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,10 +27,6 @@ public final class MapEntryLoader implements BiConsumer {
      */
     @Override
     public final void accept(Object obj, Object obj2) {
-        LastDataUtil.deserializeEntry(this.gson, this.type, this.map, (String) obj, obj2);
-    }
-
-    public final BiConsumer andThen(BiConsumer consumer) {
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        LastDataUtil.loadEntry(this.gson, this.type, this.map, (String) obj, obj2);
     }
 }

@@ -2,6 +2,14 @@ package com.bradanor.mobilemet.modules.application;
 
 import android.app.Application;
 
+import com.bradanor.mobilemet.utils.NoteBarUpdateTimer;
+import com.sybemex.forecastsdk.controllers.ApplicationContextManager;
+import com.sybemex.forecastsdk.utils.lastData.ConditionLastData;
+import com.sybemex.forecastsdk.utils.lastData.DailyForecastsLastData;
+import com.sybemex.forecastsdk.utils.lastData.HourlyForecastsLastData;
+import com.sybemex.forecastsdk.utils.lastData.MoonPhaseLastData;
+import com.sybemex.forecastsdk.utils.lastData.SunEventsLastData;
+
 /**
  * The app's process-wide state.
  */
@@ -22,5 +30,16 @@ public class SybeMexApplication extends Application
 	{
 		super.onCreate();
 		instance = this;
+		ApplicationContextManager.getInstance().setAppContext(this);
+		// Cached weather older than two days is dropped at each start.
+		ConditionLastData.removeOldKeys(this);
+		HourlyForecastsLastData.removeOldKeys(this);
+		DailyForecastsLastData.removeOldKeys(this);
+		MoonPhaseLastData.removeOldKeys(this);
+		SunEventsLastData.removeOldKeys(this);
+		if (!NoteBarUpdateTimer.isAlarmSet(this))
+		{
+			NoteBarUpdateTimer.setAlarm(this);
+		}
 	}
 }

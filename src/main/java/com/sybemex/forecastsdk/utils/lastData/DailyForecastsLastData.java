@@ -16,8 +16,7 @@ import com.sybemex.forecastsdk.utils.gson.OffsetDateTimeGson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import j$.time.OffsetDateTime;
-
+import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;

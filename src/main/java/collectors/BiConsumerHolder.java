@@ -1,0 +1,10 @@
+package collectors;
+
+import com.annimon.stream.function.BiConsumer;
+
+/**
+ * The flat-mapping collector's state that v_2's Consumer role reads: the downstream accumulator.
+ */
+public class BiConsumerHolder {
+    public BiConsumer consumer;
+}

@@ -1,0 +1,4 @@
+package com.bradanor.velocityweather.Core.Models.PointQuery;
+
+public class TextPointQuery extends PointQuery {
+}

@@ -1,0 +1,27 @@
+package handlers;
+
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.media.v_2;
+
+/**
+ * Handler callback of v_2's media-controller role: in mode 5, message 1 flushes the controller's
+ * command queue (v_2.d()).
+ */
+public final class HandlerCallback implements Handler.Callback {
+    public final Object owner;
+    public final int mode;
+
+    public HandlerCallback(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        if (mode == 5 && message.what == 1) {
+            ((v_2) owner).d();
+        }
+        return true;
+    }
+}

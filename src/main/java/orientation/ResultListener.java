@@ -1,0 +1,12 @@
+package orientation;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+
+/**
+ * Asks one image header parser for an orientation (v_2 holds the buffer and the array pool).
+ */
+public interface ResultListener {
+    int a(ImageHeaderParser parser) throws IOException;
+}
