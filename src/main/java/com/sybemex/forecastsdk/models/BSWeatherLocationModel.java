@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 /**
@@ -49,6 +50,8 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
 
     private static final String TAG = "BSWeatherLocationModel";
     private static final long TEXT_PRODUCTS_TIMEOUT = 30000;
+    /** Without force, a refresh this recent of the same kinds at the same point is reused. */
+    private static final long REUSE_MILLIS = 5 * 60 * 1000;
 
     public final String state;
     public final String country;
@@ -56,6 +59,8 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
     private String actualName;
     private TimeZone timezone = TimeZone.getDefault();
     private String lastCacheKey;
+    private List<BSWeatherType> lastTypes;
+    private long lastRefreshMillis;
 
     private Condition condition;
     private PointQuery uvIndex;
@@ -160,10 +165,15 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
     /**
      * Fetches each asked kind for the point and calls handler.onSuccess once all are in (fetched,
      * or for a failed one read from the cache), on the main thread. If any kind has neither, it
-     * calls handler.onFailure once and keeps nothing. force is accepted for the callers' sake;
-     * every call fetches.
+     * calls handler.onFailure once and keeps nothing. Without force, a successful refresh of
+     * the same kinds here in the last five minutes is reused instead of fetching.
      */
     public void refreshWeatherData(List<BSWeatherType> types, boolean force, CompletionHandler handler) {
+        if (!force && cacheKey().equals(lastCacheKey) && lastTypes != null && lastTypes.containsAll(types)
+                && System.currentTimeMillis() - lastRefreshMillis < REUSE_MILLIS) {
+            handler.onSuccess();
+            return;
+        }
         new Refresh(new ArrayList<>(types), handler).start();
     }
 
@@ -172,12 +182,12 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
     }
 
     /**
-     * One refresh. Its callbacks all run on the main thread, so its fields need no locking.
+     * One refresh. Its callbacks, and so every finish, run on the main thread.
      */
     private final class Refresh {
         private final List<BSWeatherType> types;
         private final CompletionHandler handler;
-        private int pending = 1;
+        private final AtomicInteger pending = new AtomicInteger(1);
         private Throwable failure;
 
         private Condition condition;
@@ -220,7 +230,7 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
                 texts.add(new TextProductRequest("alerts", VelocityWeatherAPI.query("lat", latitude, "lon", longitude, "zone", zone), AlertArray::fromJson));
             }
             if (!texts.isEmpty()) {
-                pending++;
+                pending.incrementAndGet();
                 new Thread(() -> {
                     List<APIModel> models;
                     try {
@@ -246,11 +256,11 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
                     });
                 }).start();
             }
-            finish();
+            VelocityWeatherAPI.deliver(this::finish);
         }
 
         private APICallback callback(final Consumer<Object> store) {
-            pending++;
+            pending.incrementAndGet();
             return new APICallback() {
                 @Override
                 public void onResponse(Object response) {
@@ -269,7 +279,7 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
         }
 
         private void finish() {
-            if (--pending > 0) {
+            if (pending.decrementAndGet() > 0) {
                 return;
             }
             Context context = ApplicationContextManager.getInstance().getAppContext();
@@ -299,6 +309,8 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
             }
             String removeKey = lastCacheKey != null ? lastCacheKey : key;
             lastCacheKey = key;
+            lastTypes = types;
+            lastRefreshMillis = System.currentTimeMillis();
             String zoneId = null;
             if (condition != null) {
                 ConditionLastData.save(context, condition, removeKey, key);
