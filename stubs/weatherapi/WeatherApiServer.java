@@ -417,9 +417,15 @@ public final class WeatherApiServer {
         return json;
     }
 
-    /** The nearest place's alerts, each in force from the request's time for its hours. */
+    /** The alerts of the place in the asked zone (else the nearest), each in force from the request's time for its hours. */
     private JsonElement alerts(String path, Map<String, String> query) {
-        JsonObject place = nearest("places", query);
+        JsonObject place = null;
+        for (JsonElement item : data.getAsJsonArray("places")) {
+            if (item.getAsJsonObject().get("zone").getAsString().equals(query.get("zone"))) {
+                place = item.getAsJsonObject();
+            }
+        }
+        place = place != null ? place : nearest("places", query);
         JsonArray alerts = new JsonArray();
         for (JsonElement item : place.getAsJsonArray("alerts")) {
             JsonObject alert = item.getAsJsonObject().deepCopy();
