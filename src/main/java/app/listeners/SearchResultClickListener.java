@@ -61,15 +61,15 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
         PlacesChooserActivity chooser = (PlacesChooserActivity) activity;
 
         // A position the cursor no longer holds is ignored, and the chooser stays open.
-        if (position >= 0 && position < chooser.placesCursor.getCount()) {
-          chooser.placesCursor.moveToPosition(position);
+        if (position >= 0 && position < chooser.cursor.getCount()) {
+          chooser.cursor.moveToPosition(position);
           // Columns 0 to 4 are read as id, name, latitude, longitude and details, so the cursor's
           // projection must keep that order.
-          String placeId = chooser.placesCursor.getString(0);
-          String placeName = chooser.placesCursor.getString(1);
-          double latitude = chooser.placesCursor.getDouble(2);
-          double longitude = chooser.placesCursor.getDouble(3);
-          String details = chooser.placesCursor.getString(4);
+          String placeId = chooser.cursor.getString(0);
+          String placeName = chooser.cursor.getString(1);
+          double latitude = chooser.cursor.getDouble(2);
+          double longitude = chooser.cursor.getDouble(3);
+          String details = chooser.cursor.getString(4);
 
           PlacesChooserActivity.PlacesChooserResult result =
               new PlacesChooserActivity.PlacesChooserResult(placeId, placeName, latitude,

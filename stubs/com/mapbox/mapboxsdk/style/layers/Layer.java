@@ -1,5 +1,20 @@
-// Stand-in for Mapbox's style Layer (the Mapbox renderer cannot run on a JVM): the type only.
 package com.mapbox.mapboxsdk.style.layers;
 
-public abstract class Layer {
+/**
+ * Stand-in for the Mapbox Maps SDK's Layer (the SDK renders with native code that cannot run on a
+ * JVM): a named style layer.
+ */
+public abstract class Layer
+{
+	private final String id;
+
+	protected Layer(String id)
+	{
+		this.id = id;
+	}
+
+	public String getId()
+	{
+		return id;
+	}
 }

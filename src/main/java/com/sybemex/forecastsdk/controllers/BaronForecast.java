@@ -23,6 +23,7 @@ public class BaronForecast {
     private boolean hideRadarMapSection;
     private boolean baronAlertsActive = true;
     private boolean userTappedForecastFromOverview;
+    private String bucketID = "iOS";
 
     public static BaronForecast getInstance() {
         return instance;
@@ -70,6 +71,13 @@ public class BaronForecast {
 
     public boolean isBaronAlertsActive() {
         return baronAlertsActive;
+    }
+
+    /**
+     * The folder of the condition background art; "iOS" is the generic one.
+     */
+    public String getBucketID() {
+        return bucketID;
     }
 
     public void setUserTappedForecastFromOverview(boolean tapped) {

@@ -2,6 +2,7 @@ package com.bradanor.mobilemet.modules.application;
 
 import android.app.Application;
 
+import com.bradanor.mobilemet.utils.database.MyPrefsDatabase;
 import com.bradanor.mobilemet.utils.NoteBarUpdateTimer;
 import com.sybemex.forecastsdk.controllers.ApplicationContextManager;
 import com.sybemex.forecastsdk.utils.lastData.ConditionLastData;
@@ -19,6 +20,7 @@ public class SybeMexApplication extends Application
 
 	public static boolean isWidgetConfig;
 	public boolean isLandingPageLaunched;
+	private MyPrefsDatabase prefsDatabase;
 
 	public static SybeMexApplication getInstance()
 	{
@@ -41,5 +43,14 @@ public class SybeMexApplication extends Application
 		{
 			NoteBarUpdateTimer.setAlarm(this);
 		}
+	}
+
+	public synchronized MyPrefsDatabase getPrefsDatabase()
+	{
+		if (prefsDatabase == null)
+		{
+			prefsDatabase = new MyPrefsDatabase(this);
+		}
+		return prefsDatabase;
 	}
 }

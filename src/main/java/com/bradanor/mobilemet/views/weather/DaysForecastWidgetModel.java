@@ -687,15 +687,14 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
                     }
                 }
 
-                // With the current conditions in slot 1, the forecasts shift right by one: unique
-                // days 0 to 5 fill slots 2 to 7, so the seventh unique day is not shown on this
-                // path.
-                updateDayView(1, context, noDupeDates.get(0));
-                updateDayView(2, context, noDupeDates.get(1));
-                updateDayView(3, context, noDupeDates.get(2));
-                updateDayView(4, context, noDupeDates.get(3));
-                updateDayView(5, context, noDupeDates.get(4));
-                updateDayView(6, context, noDupeDates.get(5));
+                // With the current conditions in slot 1 in place of the ended first day, unique
+                // days 1 to 6 fill slots 2 to 7.
+                updateDayView(1, context, noDupeDates.get(1));
+                updateDayView(2, context, noDupeDates.get(2));
+                updateDayView(3, context, noDupeDates.get(3));
+                updateDayView(4, context, noDupeDates.get(4));
+                updateDayView(5, context, noDupeDates.get(5));
+                updateDayView(6, context, noDupeDates.get(6));
 
             } else {
                 // Otherwise the first seven unique days fill all seven slots in order. Any unique

@@ -14,7 +14,7 @@ import com.bradanor.mobilemet.utils.WidgetUpdateTimer;
 import com.bradanor.mobilemet.utils.images.BitmapUtils;
 import com.sybemex.forecastsdk.utils.Logger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -268,11 +268,13 @@ public abstract class ForecastWidgetModel {
 
     /**
      * Runs in a fixed order: default fallback, no-location error, device refresh, 0,0 check,
-     * in-progress guard, geocode, fetch. None of the early returns call the handler here.
+     * in-progress guard, geocode, fetch. Each early return fails the handler, so a refresh queue
+     * moves on.
      */
     public void updateWeather(Context context, final CompletionHandler handler) {
         if (location == null) {
             Logger.eLog(ForecastWidget.TAG, "WidgetID " + widgetID + " Not updating widget due to null location", context);
+            handler.onFailure(new IllegalStateException("no location"));
             return;
         }
         //fall back to the default location when there is no location access
@@ -292,6 +294,7 @@ public abstract class ForecastWidgetModel {
             GPSManager.getInstance().startRequestedLocationUpdates(true);
             displayError(context, context.getString(R.string.widgetErrorNoLocation));
             Logger.eLog(ForecastWidget.TAG, "Weather to display error for no GPS", context);
+            handler.onFailure(new IllegalStateException("no location access"));
             return;
         }
         else if (isCurrentLocation && !GPSManager.getInstance().hasGPS() && GPSManager.getInstance().checkLocationAccess()) {
@@ -303,12 +306,14 @@ public abstract class ForecastWidgetModel {
         //do not make weather calls with 0,0 coords
         if (!location.hasValidCoordinates()) {
             Logger.eLog(ForecastWidget.TAG, "WidgetID " + widgetID + " Not updating widget due to 0,0 coords", context);
+            handler.onFailure(new IllegalStateException("no coordinates"));
             return;
         }
 
         // This guard sits after the location changes, so a second call can still move the
         // coordinates while a refresh is running.
         if (updateInProgress) {
+            handler.onFailure(new IllegalStateException("update in progress"));
             return;
         }
 

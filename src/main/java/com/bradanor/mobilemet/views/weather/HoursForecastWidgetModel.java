@@ -478,7 +478,7 @@ public class HoursForecastWidgetModel extends ForecastWidgetModel {
                 String precip = Math.round(m.precipitationProbability.getSourceValue() / 10d) * 10 + "%";
                 remoteViews.setTextViewText(pofID, precip);
             } else {
-                remoteViews.setTextViewText(pofID, "/--");
+                remoteViews.setTextViewText(pofID, "--");
             }
 
             int windID;

@@ -1,0 +1,38 @@
+package com.bradanor.mobilemet.views.weather;
+
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import com.bradanor.mobilemet.R;
+
+public class BigForecastCurrentWidget extends ForecastWidget {
+
+    //region Constructor
+
+    public BigForecastCurrentWidget() {
+        super();
+    }
+
+    //endregion
+
+    //region Overridden public methods
+
+    @Override
+    public ForecastWidgetModel getWidgetModel(Context context, int widgetId, RemoteViews remoteViews) {
+        // Size 2 selects the big variant of the model. It must agree with the big layout returned
+        // below.
+        return new CurrentForecastWidgetModel(context, widgetId, remoteViews, 2);
+    }
+
+    @Override
+    public int getWidgetLayout() {
+        return R.layout.widget_forecast_current_big;
+    }
+
+    @Override
+    public Class<?> getClazz() {
+        return BigForecastCurrentWidget.class;
+    }
+
+    //endregion
+}
