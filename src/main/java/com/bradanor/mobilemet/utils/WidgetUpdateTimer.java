@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
@@ -16,28 +15,20 @@ import com.bradanor.mobilemet.views.weather.ForecastWidget;
 
 /**
  * Refreshes every widget: a repeating alarm (UPDATE_FOR_TIMER, skipped while the screen is off
- * until 20 minutes have passed), the screen turning on (SCREEN_REFRESH) and a periodic job
- * (JOB_SERVICE_UPDATE). Each provider refreshes only its own ids, so every one is told.
+ * until 20 minutes have passed), the screen turning on (SCREEN_REFRESH; the application registers
+ * an instance for it) and a periodic job (JOB_SERVICE_UPDATE). Each provider refreshes only its own
+ * ids, so every one is told.
  */
 public class WidgetUpdateTimer extends BroadcastReceiver
 {
 	public static final String ACTION_TIMER = "com.bradanor.mobilemet.WIDGET_UPDATE_TIMER";
 	static final int JOB_ID = 4711;
 	private static final long INTERVAL = AlarmManager.INTERVAL_HALF_HOUR;
-	private static BroadcastReceiver screenOnReceiver;
 
 	public static void setAlarm(Context context)
 	{
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + INTERVAL, INTERVAL, alarmIntent(context));
-		synchronized (WidgetUpdateTimer.class)
-		{
-			if (screenOnReceiver == null)
-			{
-				screenOnReceiver = new WidgetUpdateTimer();
-				context.getApplicationContext().registerReceiver(screenOnReceiver, new IntentFilter(Intent.ACTION_SCREEN_ON));
-			}
-		}
 		JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 		jobScheduler.schedule(new JobInfo.Builder(JOB_ID, new ComponentName(context, WidgetUpdateJobService.class))
 				.setPeriodic(2 * INTERVAL)
@@ -48,14 +39,6 @@ public class WidgetUpdateTimer extends BroadcastReceiver
 	public static void cancelAlarm(Context context)
 	{
 		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarmIntent(context));
-		synchronized (WidgetUpdateTimer.class)
-		{
-			if (screenOnReceiver != null)
-			{
-				context.getApplicationContext().unregisterReceiver(screenOnReceiver);
-				screenOnReceiver = null;
-			}
-		}
 		((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(JOB_ID);
 	}
 

@@ -1,9 +1,12 @@
 package com.bradanor.mobilemet.modules.application;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.bradanor.mobilemet.utils.database.MyPrefsDatabase;
 import com.bradanor.mobilemet.utils.NoteBarUpdateTimer;
+import com.bradanor.mobilemet.utils.WidgetUpdateTimer;
 import com.sybemex.forecastsdk.controllers.ApplicationContextManager;
 import com.sybemex.forecastsdk.utils.lastData.ConditionLastData;
 import com.sybemex.forecastsdk.utils.lastData.DailyForecastsLastData;
@@ -39,6 +42,8 @@ public class SybeMexApplication extends Application
 		DailyForecastsLastData.removeOldKeys(this);
 		MoonPhaseLastData.removeOldKeys(this);
 		SunEventsLastData.removeOldKeys(this);
+		// The widgets refresh when the screen turns on.
+		registerReceiver(new WidgetUpdateTimer(), new IntentFilter(Intent.ACTION_SCREEN_ON));
 		if (!NoteBarUpdateTimer.isAlarmSet(this))
 		{
 			NoteBarUpdateTimer.setAlarm(this);

@@ -133,7 +133,7 @@ public abstract class ForecastWidgetModel {
         intent.putExtra("widgetLongitude", lng);
         intent.putExtra("sub_tab_page", deepLinkType());
         intent.putExtra("tab", tab().toString());
-        intent.putExtra("widgetIsCurrentLocation", isCurrentLocation);
+        intent.putExtra("widgetIsCurrentLocation", placeID == null || placeID.isEmpty());
 
         // Intent.filterEquals ignores extras, and every widget uses request code 0. Without unique
         // data, all widgets would share one PendingIntent and its extras. The intent's own URI
