@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.location.Location;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.appwidget.AppWidgetManager;
@@ -27,6 +30,7 @@ import com.bradanor.mobilemet.modules.intro.activities.LandingPageActivity;
 import com.bradanor.mobilemet.utils.WidgetUpdateTimer;
 import com.bradanor.mobilemet.utils.images.BitmapUtils;
 import com.google.gson.JsonObject;
+import com.sybemex.forecastsdk.controllers.BSDeviceManager;
 import com.google.gson.JsonParser;
 import com.bradanor.mobilemet.activities.places.PlacesChooserActivity.PlacesChooserResult;
 import com.bradanor.mobilemet.activities.widgets.BigForecastDaysWidgetConfigActivity;
@@ -74,6 +78,7 @@ public class WidgetsTest
 	private final ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
 	private WeatherApiServer server;
 	private WeatherApiServer origin;
+	private int lastId = 100;
 
 	@Before
 	public void startServer() throws Exception
@@ -86,6 +91,7 @@ public class WidgetsTest
 	{
 		server.stop();
 		if (origin != null) origin.stop();
+		BSDeviceManager.getInstance().updateDeviceLocation(new Location("none"));
 	}
 
 	/**
@@ -114,9 +120,10 @@ public class WidgetsTest
 	 * The host adds the widget and starts its setup screen; the user picks the place (through the
 	 * chooser's result) and a scheme and presses add.
 	 */
-	private WidgetConfigActivity add(Class<? extends ForecastWidget> provider, int layout, Class<? extends WidgetConfigActivity> setup, PlacesChooserResult place, int schemeButton)
+	private WidgetConfigActivity add(Class<? extends ForecastWidget> provider, Class<? extends WidgetConfigActivity> setup, PlacesChooserResult place, int schemeButton)
 	{
-		int id = host.createWidget(provider, layout);
+		int id = ++lastId;
+		host.bindAppWidgetId(id, new ComponentName(app, provider));
 		WidgetConfigActivity activity = Robolectric.buildActivity(setup, new Intent(app, setup).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
 		activity.findViewById(R.id.choose_location_button).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -128,7 +135,8 @@ public class WidgetsTest
 
 	private String text(int widgetId, int viewId)
 	{
-		return ((TextView) host.getViewFor(widgetId).findViewById(viewId)).getText().toString();
+		View widget = host.getViewFor(widgetId);
+		return widget == null ? "" : ((TextView) widget.findViewById(viewId)).getText().toString();
 	}
 
 	private int textColor(int widgetId, int viewId)
@@ -150,7 +158,7 @@ public class WidgetsTest
 
 	private int currentWidget(PlacesChooserResult place, int schemeButton) throws Exception
 	{
-		int id = add(SmallForecastCurrentWidget.class, R.layout.widget_forecast_current_small, SmallForecastCurrentWidgetConfigActivity.class, place, schemeButton).widgetId;
+		int id = add(SmallForecastCurrentWidget.class, SmallForecastCurrentWidgetConfigActivity.class, place, schemeButton).widgetId;
 		ApiTestSupport.await(() -> text(id, R.id.currentTemp).endsWith("º"));
 		return id;
 	}
@@ -158,7 +166,7 @@ public class WidgetsTest
 	@Test
 	public void addsCurrentWidget() throws Exception
 	{
-		WidgetConfigActivity setup = add(SmallForecastCurrentWidget.class, R.layout.widget_forecast_current_small, SmallForecastCurrentWidgetConfigActivity.class, SPRINGFIELD, R.id.btnWhite);
+		WidgetConfigActivity setup = add(SmallForecastCurrentWidget.class, SmallForecastCurrentWidgetConfigActivity.class, SPRINGFIELD, R.id.btnWhite);
 		assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
 		int id = setup.widgetId;
 		ApiTestSupport.await(() -> text(id, R.id.currentTemp).endsWith("º"));
@@ -172,8 +180,8 @@ public class WidgetsTest
 	@Test
 	public void addsHoursAndDaysWidgets() throws Exception
 	{
-		int hours = add(MidiForecastHoursWidget.class, R.layout.widget_forecast_hours_midi, MidiForecastHoursWidgetConfigActivity.class, SPRINGFIELD, R.id.btnBlue).widgetId;
-		int days = add(BigForecastDaysWidget.class, R.layout.widget_forecast_days_big, BigForecastDaysWidgetConfigActivity.class, SPRINGFIELD, R.id.btnAuto).widgetId;
+		int hours = add(MidiForecastHoursWidget.class, MidiForecastHoursWidgetConfigActivity.class, SPRINGFIELD, R.id.btnBlue).widgetId;
+		int days = add(BigForecastDaysWidget.class, BigForecastDaysWidgetConfigActivity.class, SPRINGFIELD, R.id.btnAuto).widgetId;
 		ApiTestSupport.await(() -> text(hours, R.id.hour_5_temp).endsWith("º") && text(days, R.id.day_7_temp).endsWith("º"));
 		assertTrue(text(hours, R.id.hour_1_name).matches("\\d+ [AP]M"));
 		Set<String> weekdays = new HashSet<>();
@@ -188,7 +196,7 @@ public class WidgetsTest
 	@Test
 	public void addsMapWidgetWithSnapshotAndAlert() throws Exception
 	{
-		WidgetConfigActivity setup = add(BigMapWidget.class, R.layout.widget_map_big, BigMapWidgetConfigActivity.class, BOZEMAN, R.id.btnSatellite);
+		WidgetConfigActivity setup = add(BigMapWidget.class, BigMapWidgetConfigActivity.class, BOZEMAN, R.id.btnSatellite);
 		ApiTestSupport.await(setup::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
 		int id = setup.widgetId;
@@ -234,11 +242,21 @@ public class WidgetsTest
 	}
 
 	@Test
-	public void timerRefreshesEveryWidgetInTurn() throws Exception
+	public void timerRefreshesEveryWidgetInTurnAndDeviceWidgetIsNamed() throws Exception
 	{
 		int springfield = currentWidget(SPRINGFIELD, R.id.btnWhite);
-		int bozeman = currentWidget(BOZEMAN, R.id.btnWhite);
+		// A device-location widget, named after the place it is at.
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		Location fix = new Location("gps");
+		fix.setLatitude(45.68);
+		fix.setLongitude(-111.04);
+		BSDeviceManager.getInstance().updateDeviceLocation(fix);
+		int bozeman = currentWidget(PlacesChooserResult.useDeviceLocation(), R.id.btnWhite);
+		ApiTestSupport.await(() -> text(bozeman, R.id.placeName).equals("Bozeman"));
 		assertEquals("36º", text(springfield, R.id.currentTemp));
+		// The host's periodic update refreshes them and sets the alarm.
+		new SmallForecastCurrentWidget().onUpdate(app, AppWidgetManager.getInstance(app), new int[]{springfield, bozeman});
+		assertNotNull(timerAlarm());
 
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("temperature_units", "Celsius").putString("wind_units", "KilometerPerHour").commit();
 		ForecastWidget.timeSinceLastUpdate = null;
@@ -265,7 +283,7 @@ public class WidgetsTest
 	@Test
 	public void tappingAWidgetOpensTheAppOnItsPlaceAndPage() throws Exception
 	{
-		int id = add(SmallForecastHoursWidget.class, R.layout.widget_forecast_hours_small, SmallForecastHoursWidgetConfigActivity.class, KEY_WEST, R.id.btnBlue).widgetId;
+		int id = add(SmallForecastHoursWidget.class, SmallForecastHoursWidgetConfigActivity.class, KEY_WEST, R.id.btnBlue).widgetId;
 		ApiTestSupport.await(() -> text(id, R.id.placeName).equals("Key West"));
 		host.getViewFor(id).performClick();
 		Intent opened = shadowOf(app).getNextStartedActivity();
@@ -292,7 +310,7 @@ public class WidgetsTest
 
 		// A failed fetch with nothing cached, then a good refresh.
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", "http://127.0.0.1:9").commit();
-		int id = add(SmallForecastCurrentWidget.class, R.layout.widget_forecast_current_small, SmallForecastCurrentWidgetConfigActivity.class, KEY_WEST, R.id.btnWhite).widgetId;
+		int id = add(SmallForecastCurrentWidget.class, SmallForecastCurrentWidgetConfigActivity.class, KEY_WEST, R.id.btnWhite).widgetId;
 		ApiTestSupport.await(() -> text(id, R.id.widgetError).equals(app.getString(R.string.widgetErrorNoData)));
 		assertEquals("Error", text(id, R.id.placeName));
 		assertEquals(View.INVISIBLE, host.getViewFor(id).findViewById(R.id.weatherLayout).getVisibility());
@@ -321,8 +339,8 @@ public class WidgetsTest
 		edit("/forecast/hourly", json -> {
 			while (json.getAsJsonArray("hours").size() > 4) json.getAsJsonArray("hours").remove(4);
 		});
-		int days = add(MidiForecastDaysWidget.class, R.layout.widget_forecast_days_midi, MidiForecastDaysWidgetConfigActivity.class, SPRINGFIELD, R.id.btnWhite).widgetId;
-		int hours = add(SmallForecastHoursWidget.class, R.layout.widget_forecast_hours_small, SmallForecastHoursWidgetConfigActivity.class, SPRINGFIELD, R.id.btnWhite).widgetId;
+		int days = add(MidiForecastDaysWidget.class, MidiForecastDaysWidgetConfigActivity.class, SPRINGFIELD, R.id.btnWhite).widgetId;
+		int hours = add(SmallForecastHoursWidget.class, SmallForecastHoursWidgetConfigActivity.class, SPRINGFIELD, R.id.btnWhite).widgetId;
 		ApiTestSupport.await(() -> text(days, R.id.placeName).equals("Springfield") && text(hours, R.id.placeName).equals("Springfield"));
 		assertEquals("", text(days, R.id.day_1_temp));
 		assertEquals("Now", text(hours, R.id.hour_1_name));
