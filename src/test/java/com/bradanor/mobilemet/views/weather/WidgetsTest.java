@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.job.JobScheduler;
@@ -246,7 +245,6 @@ public class WidgetsTest
 	{
 		int springfield = currentWidget(SPRINGFIELD, R.id.btnWhite);
 		// A device-location widget, named after the place it is at.
-		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Location fix = new Location("gps");
 		fix.setLatitude(45.68);
 		fix.setLongitude(-111.04);
