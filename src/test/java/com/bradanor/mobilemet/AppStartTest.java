@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sybemex.forecastsdk.controllers.BSFavLocManager;
+import com.sybemex.forecastsdk.models.BSLocationModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +44,20 @@ public class AppStartTest
 	{
 		WeatherApiServer api = WeatherApiServer.start(0);
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("api_base_url", api.baseUrl()).commit();
+		// The user's saved locations: the stand-in's places.
+		save("Springfield", 39.7817, -89.6501);
+		save("Bozeman", 45.677, -111.0429);
+		save("Key West", 24.5551, -81.78);
 		String name = System.getProperty("activity", "com.bradanor.mobilemet.modules.intro.activities.LandingPageActivity");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
 		ActivityController<? extends Activity> controller =
 				Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
-		ShadowLooper.idleMainLooper();
+		// Two seconds for the stand-in's answers to arrive.
+		for (int i = 0; i < 100; i++)
+		{
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(20);
+		}
 		Activity activity = controller.get();
 		View root = activity.getWindow().getDecorView();
 		List<String> texts = new ArrayList<>();
@@ -66,6 +78,13 @@ public class AppStartTest
 		}
 		System.out.println("screen: " + png);
 		assertTrue(png.length() > 0);
+	}
+
+	private static void save(String name, double latitude, double longitude)
+	{
+		BSLocationModel location = new BSLocationModel(latitude, longitude);
+		location.setActualName(name);
+		BSFavLocManager.getInstance().addLocation(location);
 	}
 
 	private static void collectTexts(View view, List<String> texts)

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.bradanor.velocityweather.Core.Units;
+import com.sybemex.forecastsdk.models.BSAdInfo;
+
+import java.util.ArrayList;
 
 /**
  * The SDK's settings: the user's units, the default location and the screen flags.
@@ -17,6 +20,7 @@ public class BaronForecast {
     public static final String WIND_UNITS_KEY = "wind_units";
 
     public static AlertsViewHandler alertsViewHandler;
+    public static ArrayList<BSAdInfo> forecastAdKeys;
 
     private static final BaronForecast instance = new BaronForecast();
 
@@ -82,5 +86,9 @@ public class BaronForecast {
 
     public void setUserTappedForecastFromOverview(boolean tapped) {
         userTappedForecastFromOverview = tapped;
+    }
+
+    public boolean getUserTappedForecastFromOverview() {
+        return userTappedForecastFromOverview;
     }
 }

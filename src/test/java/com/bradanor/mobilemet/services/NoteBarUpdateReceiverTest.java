@@ -43,6 +43,7 @@ public class NoteBarUpdateReceiverTest {
 
     @After
     public void tearDown() {
+        BSDeviceManager.getInstance().updateDeviceLocation(new Location("reset"));
         server.stop();
     }
 

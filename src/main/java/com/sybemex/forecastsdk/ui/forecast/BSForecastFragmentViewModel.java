@@ -9,7 +9,7 @@ import com.sybemex.forecastsdk.controllers.BSLocationManager;
 import com.sybemex.forecastsdk.interfaces.BSLocationDataSource;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

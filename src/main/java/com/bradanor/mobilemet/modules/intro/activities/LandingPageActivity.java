@@ -1,22 +1,125 @@
 package com.bradanor.mobilemet.modules.intro.activities;
 
+import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
+import android.util.Pair;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bradanor.mobilemet.R;
 import com.bradanor.mobilemet.modules.application.SybeMexApplication;
+import com.bradanor.mobilemet.modules.application.controllers.TabController;
+import com.bradanor.mobilemet.modules.home.vm.LocationViewModel;
+import com.sybemex.forecastsdk.controllers.BSActiveLocationManager;
+import com.sybemex.forecastsdk.interfaces.BSLocationDelegate;
+import com.sybemex.forecastsdk.models.BSLocationModel;
+import com.sybemex.forecastsdk.ui.forecast.BSForecastFragment;
+import com.sybemex.forecastsdk.ui.forecast.SeparateCurrentLocationView;
+
+import java.util.List;
 
 /**
- * The launcher: the main screen with its tabs.
+ * The launcher: the main screen with its tabs. A widget's tap names the tab ("tab"), the forecast
+ * page ("sub_tab_page") and the place to show.
  */
-public class LandingPageActivity extends AppCompatActivity
+public class LandingPageActivity extends AppCompatActivity implements BSLocationDelegate
 {
+	public TabController.TabType currentTab = TabController.TabType.STD_TILES;
+	public Location mapCenter;
+	private LocationViewModel locationViewModel;
+	private boolean placePending;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		SybeMexApplication.getInstance().isLandingPageLaunched = true;
 		setContentView(R.layout.activity_landing_page);
+		locationViewModel = new ViewModelProvider(this).get(LocationViewModel.class);
+		locationViewModel.locationsWithIndex.observe(this, this::showSelectedLocation);
+		handleIntent(getIntent());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent)
+	{
+		super.onNewIntent(intent);
+		setIntent(intent);
+		handleIntent(intent);
+	}
+
+	private void handleIntent(Intent intent)
+	{
+		showForecastTab(intent.getIntExtra(BSForecastFragment.SUB_TAB_PAGE, 0));
+		if (!intent.getBooleanExtra("widgetDeeplink", false) || !intent.hasExtra("widgetLatitude"))
+		{
+			return;
+		}
+		double latitude = intent.getDoubleExtra("widgetLatitude", 0);
+		double longitude = intent.getDoubleExtra("widgetLongitude", 0);
+		if (TabController.TabType.STD_MAP.toString().equals(intent.getStringExtra("tab")))
+		{
+			showMapTab(latitude, longitude);
+			return;
+		}
+		placePending = true;
+		locationViewModel.renewLocations("widgetDeeplink");
+		locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
+				intent.getBooleanExtra("widgetIsCurrentLocation", false), latitude, longitude);
+	}
+
+	/**
+	 * Shows the forecast tab on the given page (0 Overview, 1 Currents, 2 Hourly, 3 Daily).
+	 */
+	public void showForecastTab(int subTabPage)
+	{
+		currentTab = TabController.TabType.STD_TILES;
+		BSForecastFragment forecast = new BSForecastFragment();
+		Bundle args = new Bundle();
+		args.putInt(BSForecastFragment.SUB_TAB_PAGE, subTabPage);
+		forecast.setArguments(args);
+		forecast.setDelegate(this);
+		getSupportFragmentManager().beginTransaction().replace(R.id.landing_container, forecast).commitNow();
+	}
+
+	/**
+	 * Shows the map tab centred on the given point; the map itself comes with the map tab.
+	 */
+	public void showMapTab(double latitude, double longitude)
+	{
+		currentTab = TabController.TabType.STD_MAP;
+		mapCenter = new Location("map");
+		mapCenter.setLatitude(latitude);
+		mapCenter.setLongitude(longitude);
+	}
+
+	@Override
+	public void radarViewMapButtonPressed()
+	{
+		String uuid = BSActiveLocationManager.getInstance().getSelectedLocation();
+		locationViewModel.renewLocations("radarViewMapButtonPressed");
+		Pair<List<BSLocationModel>, Integer> locations = locationViewModel.locationsWithIndex.getValue();
+		for (BSLocationModel location : locations == null ? List.<BSLocationModel>of() : locations.first)
+		{
+			if (location.getUuid().equals(uuid))
+			{
+				showMapTab(location.getLatitude(), location.getLongitude());
+			}
+		}
+	}
+
+	/**
+	 * Moves the forecast's location strip to the place a widget named, as a swipe would.
+	 */
+	private void showSelectedLocation(Pair<List<BSLocationModel>, Integer> locations)
+	{
+		SeparateCurrentLocationView view = findViewById(R.id.currentLocationViewPagerView);
+		if (placePending && view != null && !locations.first.isEmpty())
+		{
+			placePending = false;
+			view.showLocation(locations.second);
+		}
 	}
 }

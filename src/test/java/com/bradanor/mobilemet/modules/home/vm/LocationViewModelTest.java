@@ -1,0 +1,65 @@
+package com.bradanor.mobilemet.modules.home.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.location.Location;
+import android.preference.PreferenceManager;
+import android.util.Pair;
+
+import com.sybemex.forecastsdk.controllers.BSDeviceManager;
+import com.sybemex.forecastsdk.controllers.BSFavLocManager;
+import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
+import com.sybemex.forecastsdk.models.BSLocationModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import weatherapi.WeatherApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationViewModelTest {
+  @Test
+  public void geocodedDeviceNameRenewsTheListAndPlacesSelectSafely() throws Exception {
+    WeatherApiServer api = WeatherApiServer.start(0);
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("api_base_url", api.baseUrl()).commit();
+    BSLocationModel bozeman = new BSLocationModel(45.677, -111.0429);
+    bozeman.setActualName("Bozeman");
+    BSFavLocManager.getInstance().addLocation(bozeman);
+    Location fix = new Location("gps");
+    fix.setLatitude(24.5551);
+    fix.setLongitude(-81.78);
+    BSDeviceManager.getInstance().updateDeviceLocation(fix);
+    BSDeviceLocationModel device = BSDeviceManager.getInstance().getValidAndUserEnabledDeviceLocation();
+    try {
+      LocationViewModel viewModel = new LocationViewModel();
+      List<Pair<List<BSLocationModel>, Integer>> seen = new ArrayList<>();
+      viewModel.locationsWithIndex.observeForever(seen::add);
+      viewModel.selectPlace(null, false, 45.68, -111.04);
+      assertEquals(1, (int) seen.get(seen.size() - 1).second);
+      viewModel.selectPlace(null, false, 0, 0);
+      assertEquals(0, (int) seen.get(seen.size() - 1).second);
+
+      int before = seen.size();
+      assertEquals(device, seen.get(before - 1).first.get(0));
+      device.geocodeName(true, RuntimeEnvironment.getApplication());
+      for (int i = 0; i < 500 && seen.size() == before; i++) {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(20);
+      }
+      assertTrue(seen.size() > before);
+      assertEquals("Key West", seen.get(seen.size() - 1).first.get(0).getActualName());
+    } finally {
+      device.setActualName(null);
+      BSDeviceManager.getInstance().updateDeviceLocation(new Location("reset"));
+      api.stop();
+    }
+  }
+}
