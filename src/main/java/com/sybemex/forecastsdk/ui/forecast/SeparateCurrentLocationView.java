@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.sybemex.forecastsdk.R;
 import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 
@@ -48,7 +49,7 @@ public class SeparateCurrentLocationView extends FrameLayout {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-      ((TextView) holder.itemView).setText(nameOf(locations.get(position)));
+      ((TextView) holder.itemView).setText(nameOf(getContext(), locations.get(position)));
     }
 
     @Override
@@ -97,10 +98,10 @@ public class SeparateCurrentLocationView extends FrameLayout {
     swipeDelegate = null;
   }
 
-  static String nameOf(BSLocationModel model) {
+  static String nameOf(Context context, BSLocationModel model) {
     String name = model.getActualName();
     if (name == null || name.isEmpty()) {
-      return model instanceof BSDeviceLocationModel ? "Current Location" : "";
+      return model instanceof BSDeviceLocationModel ? context.getString(R.string.current_location) : "";
     }
     return name;
   }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ShareUtils {
   public static void shareForecast(Activity activity, BSLocationModel location) {
-    StringBuilder text = new StringBuilder(SeparateCurrentLocationView.nameOf(location));
+    StringBuilder text = new StringBuilder(SeparateCurrentLocationView.nameOf(activity, location));
     Condition condition = location.getCondition();
     if (condition != null) {
       text.append(": ").append(WeatherBaseFragment.temperature(condition.temperature));
@@ -36,7 +36,7 @@ public class ShareUtils {
     }
     Intent send = new Intent(Intent.ACTION_SEND);
     send.setType("text/plain");
-    send.putExtra(Intent.EXTRA_SUBJECT, SeparateCurrentLocationView.nameOf(location));
+    send.putExtra(Intent.EXTRA_SUBJECT, SeparateCurrentLocationView.nameOf(activity, location));
     send.putExtra(Intent.EXTRA_TEXT, text.toString());
     activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_title)));
   }

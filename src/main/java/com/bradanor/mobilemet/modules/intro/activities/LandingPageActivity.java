@@ -53,21 +53,21 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	private void handleIntent(Intent intent)
 	{
 		showForecastTab(intent.getIntExtra(BSForecastFragment.SUB_TAB_PAGE, 0));
-		if (!intent.getBooleanExtra("widgetDeeplink", false) || !intent.hasExtra("widgetLatitude"))
-		{
-			return;
-		}
-		double latitude = intent.getDoubleExtra("widgetLatitude", 0);
-		double longitude = intent.getDoubleExtra("widgetLongitude", 0);
+		boolean hasPlace = intent.getBooleanExtra("widgetDeeplink", false) && intent.hasExtra("widgetLatitude");
+		Location place = new Location("widget");
+		place.setLatitude(intent.getDoubleExtra("widgetLatitude", 0));
+		place.setLongitude(intent.getDoubleExtra("widgetLongitude", 0));
 		if (TabController.TabType.STD_MAP.toString().equals(intent.getStringExtra("tab")))
 		{
-			showMapTab(latitude, longitude);
-			return;
+			showMapTab(hasPlace ? place : null);
 		}
-		placePending = true;
-		locationViewModel.renewLocations("widgetDeeplink");
-		locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
-				intent.getBooleanExtra("widgetIsCurrentLocation", false), latitude, longitude);
+		else if (hasPlace)
+		{
+			placePending = true;
+			locationViewModel.renewLocations("widgetDeeplink");
+			locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
+					intent.getBooleanExtra("widgetIsCurrentLocation", false), place.getLatitude(), place.getLongitude());
+		}
 	}
 
 	/**
@@ -85,14 +85,16 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	}
 
 	/**
-	 * Shows the map tab centred on the given point; the map itself comes with the map tab.
+	 * Shows the map tab centred on center (null: where the map was); the map itself comes with the
+	 * map tab.
 	 */
-	public void showMapTab(double latitude, double longitude)
+	public void showMapTab(Location center)
 	{
 		currentTab = TabController.TabType.STD_MAP;
-		mapCenter = new Location("map");
-		mapCenter.setLatitude(latitude);
-		mapCenter.setLongitude(longitude);
+		if (center != null)
+		{
+			mapCenter = center;
+		}
 	}
 
 	@Override
@@ -105,7 +107,7 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		{
 			if (location.getUuid().equals(uuid))
 			{
-				showMapTab(location.getLatitude(), location.getLongitude());
+				showMapTab(location);
 			}
 		}
 	}

@@ -1,10 +1,8 @@
 package com.bradanor.mobilemet.modules.home.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
-import android.preference.PreferenceManager;
 import android.util.Pair;
 
 import com.sybemex.forecastsdk.controllers.BSDeviceManager;
@@ -16,20 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationViewModelTest {
   @Test
   public void geocodedDeviceNameRenewsTheListAndPlacesSelectSafely() throws Exception {
-    WeatherApiServer api = WeatherApiServer.start(0);
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("api_base_url", api.baseUrl()).commit();
+    WeatherApiServer api = ApiTestSupport.startServer(RuntimeEnvironment.getApplication());
     BSLocationModel bozeman = new BSLocationModel(45.677, -111.0429);
     bozeman.setActualName("Bozeman");
     BSFavLocManager.getInstance().addLocation(bozeman);
@@ -50,11 +46,7 @@ public class LocationViewModelTest {
       int before = seen.size();
       assertEquals(device, seen.get(before - 1).first.get(0));
       device.geocodeName(true, RuntimeEnvironment.getApplication());
-      for (int i = 0; i < 500 && seen.size() == before; i++) {
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(20);
-      }
-      assertTrue(seen.size() > before);
+      ApiTestSupport.await(() -> seen.size() > before);
       assertEquals("Key West", seen.get(seen.size() - 1).first.get(0).getActualName());
     } finally {
       device.setActualName(null);

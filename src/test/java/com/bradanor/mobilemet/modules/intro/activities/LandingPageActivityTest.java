@@ -10,14 +10,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bradanor.mobilemet.R;
@@ -28,7 +30,6 @@ import com.sybemex.forecastsdk.controllers.BSFavLocManager;
 import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 import com.sybemex.forecastsdk.ui.baronalerts.BSAlertsInboxActivity;
-import com.sybemex.forecastsdk.ui.dialogs.UnitPrefsDialog;
 import com.sybemex.forecastsdk.ui.forecast.AlertDisplayFragment;
 import com.sybemex.forecastsdk.ui.forecast.BSForecastFragment;
 import com.sybemex.forecastsdk.ui.forecast.BSForecastFragmentViewModel;
@@ -44,8 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
+import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
 /**
@@ -58,9 +58,7 @@ public class LandingPageActivityTest {
 
   @Before
   public void setUp() throws Exception {
-    api = WeatherApiServer.start(0);
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("api_base_url", api.baseUrl()).commit();
+    api = ApiTestSupport.startServer(RuntimeEnvironment.getApplication());
   }
 
   @After
@@ -74,38 +72,31 @@ public class LandingPageActivityTest {
     BSFavLocManager.getInstance().addLocation(location);
   }
 
-  private LandingPageActivity start(Intent intent) {
+  private void start(Intent intent) {
     save("Springfield", 39.7817, -89.6501);
     save("Bozeman", 45.677, -111.0429);
     activity = Robolectric.buildActivity(LandingPageActivity.class, intent).setup().get();
-    return activity;
   }
 
-  private LandingPageActivity start() {
-    return start(new Intent(RuntimeEnvironment.getApplication(), LandingPageActivity.class));
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
-    }
-    assertTrue(condition.getAsBoolean());
+  private void start() {
+    start(new Intent(RuntimeEnvironment.getApplication(), LandingPageActivity.class));
   }
 
   /** The text of the view with this id on the page shown, "" until that page is laid out. */
   private String shown(int id) {
     ViewPager2 pager = activity.findViewById(R.id.weather_viewpager);
-    BSForecastFragment forecast = forecast();
-    Fragment page = forecast.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+    Fragment page = forecast().getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
     TextView view = page == null || page.getView() == null ? null : page.getView().findViewById(id);
     return view == null ? "" : view.getText().toString();
   }
 
+  private ViewPager2 strip() {
+    return (ViewPager2) ((ViewGroup) activity.findViewById(R.id.currentLocationViewPagerView)).getChildAt(0);
+  }
+
   private String locationName() {
-    ViewPager2 strip = (ViewPager2) ((android.view.ViewGroup) activity.findViewById(R.id.currentLocationViewPagerView)).getChildAt(0);
-    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) strip.getChildAt(0);
-    return ((TextView) list.findViewHolderForAdapterPosition(strip.getCurrentItem()).itemView).getText().toString();
+    RecyclerView list = (RecyclerView) strip().getChildAt(0);
+    return ((TextView) list.findViewHolderForAdapterPosition(strip().getCurrentItem()).itemView).getText().toString();
   }
 
   private BSForecastFragment forecast() {
@@ -115,15 +106,13 @@ public class LandingPageActivityTest {
   @Test
   public void showsEachLocationsWeatherAndSwipes() throws Exception {
     start();
-    waitFor(() -> shown(R.id.tv_temperature).matches("-?\\d+ºF"));
+    ApiTestSupport.await(() -> shown(R.id.tv_temperature).matches("-?\\d+ºF"));
     assertEquals("Springfield", locationName());
-    String springfield = shown(R.id.tv_condition);
-    assertFalse(springfield.isEmpty());
+    assertFalse(shown(R.id.tv_condition).isEmpty());
     assertTrue(shown(R.id.tv_daily_summary).startsWith("Today: high "));
 
-    ViewPager2 strip = (ViewPager2) ((android.view.ViewGroup) activity.findViewById(R.id.currentLocationViewPagerView)).getChildAt(0);
-    strip.setCurrentItem(1, false);
-    waitFor(() -> "Bozeman".equals(BSFavLocManager.getInstance().getVisibleLocation().getActualName())
+    strip().setCurrentItem(1, false);
+    ApiTestSupport.await(() -> "Bozeman".equals(BSFavLocManager.getInstance().getVisibleLocation().getActualName())
             && BSFavLocManager.getInstance().getVisibleLocation().getCondition() != null);
     ShadowLooper.idleMainLooper();
     assertEquals(BSFavLocManager.getInstance().getVisibleLocation().getCondition().weatherCodeText, shown(R.id.tv_condition));
@@ -145,7 +134,7 @@ public class LandingPageActivityTest {
     save("Key West", 24.5551, -81.78);
     activity = Robolectric.buildActivity(LandingPageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
             LandingPageActivity.class).putExtra("sub_tab_page", 2)).setup().get();
-    waitFor(() -> shown(R.id.tv_status).equals("Weather data unavailable"));
+    ApiTestSupport.await(() -> shown(R.id.tv_status).equals("Weather data unavailable"));
   }
 
   @Test
@@ -157,7 +146,7 @@ public class LandingPageActivityTest {
     TabLayout tabs = activity.findViewById(R.id.tabLayout);
     assertEquals(3, tabs.getSelectedTabPosition());
     assertEquals(3, ((ViewPager2) activity.findViewById(R.id.weather_viewpager)).getCurrentItem());
-    waitFor(() -> ((android.view.ViewGroup) forecast().getChildFragmentManager().findFragmentByTag("f3").getView()
+    ApiTestSupport.await(() -> ((ViewGroup) forecast().getChildFragmentManager().findFragmentByTag("f3").getView()
             .findViewById(R.id.list_rows)).getChildCount() >= 7);
     assertEquals("Bozeman", locationName());
   }
@@ -165,7 +154,7 @@ public class LandingPageActivityTest {
   @Test
   public void overviewTapsSelectTabs() throws Exception {
     start();
-    waitFor(() -> !shown(R.id.tv_daily_summary).isEmpty());
+    ApiTestSupport.await(() -> !shown(R.id.tv_daily_summary).isEmpty());
     Fragment overview = forecast().getChildFragmentManager().findFragmentByTag("f0");
     overview.getView().findViewById(R.id.tv_hourly_summary).performClick();
     ShadowLooper.idleMainLooper();
@@ -192,7 +181,7 @@ public class LandingPageActivityTest {
     shadowOf(activity).clickMenuItem(R.id.action_locations);
     Intent started = shadowOf(activity).getNextStartedActivity();
     BSLocationsActivity locations = Robolectric.buildActivity(BSLocationsActivity.class, started).setup().get();
-    android.widget.ListView list = locations.findViewById(R.id.lv_items);
+    ListView list = locations.findViewById(R.id.lv_items);
     View first = list.getAdapter().getView(0, null, list);
     first.findViewById(R.id.btn_delete).performClick();
     ShadowLooper.idleMainLooper();
@@ -203,11 +192,11 @@ public class LandingPageActivityTest {
   @Test
   public void inboxAlertShowsOverTheForecast() throws Exception {
     start();
-    ((ViewPager2) ((android.view.ViewGroup) activity.findViewById(R.id.currentLocationViewPagerView)).getChildAt(0)).setCurrentItem(1, false);
+    strip().setCurrentItem(1, false);
     shadowOf(activity).clickMenuItem(R.id.action_inbox);
     BSAlertsInboxActivity inbox = Robolectric.buildActivity(BSAlertsInboxActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-    android.widget.ListView list = inbox.findViewById(R.id.lv_items);
-    waitFor(() -> list.getAdapter().getCount() == 1);
+    ListView list = inbox.findViewById(R.id.lv_items);
+    ApiTestSupport.await(() -> list.getAdapter().getCount() == 1);
     assertEquals("Winter Storm Warning", list.getAdapter().getItem(0));
     shadowOf(list).performItemClick(0);
     ShadowLooper.idleMainLooper();
@@ -223,7 +212,7 @@ public class LandingPageActivityTest {
   @Test
   public void unitDialogSwitchesThePageToCelsius() throws Exception {
     start();
-    waitFor(() -> shown(R.id.tv_temperature).endsWith("ºF"));
+    ApiTestSupport.await(() -> shown(R.id.tv_temperature).endsWith("ºF"));
     shadowOf(activity).clickMenuItem(R.id.action_units);
     ShadowLooper.idleMainLooper();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -236,7 +225,7 @@ public class LandingPageActivityTest {
   @Test
   public void shareSendsTheForecastText() throws Exception {
     start();
-    waitFor(() -> !shown(R.id.tv_daily_summary).isEmpty());
+    ApiTestSupport.await(() -> !shown(R.id.tv_daily_summary).isEmpty());
     shadowOf(activity).clickMenuItem(R.id.action_share);
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -256,15 +245,12 @@ public class LandingPageActivityTest {
     fix.setLongitude(-81.78);
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(manager).simulateLocation(fix);
-    BSLocationModel device = null;
     try {
       forecast().onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
               new int[] {PackageManager.PERMISSION_GRANTED});
       ShadowLooper.idleMainLooper();
-      device = new ViewModelProvider(forecast()).get(BSForecastFragmentViewModel.class).getLocations().get(0);
-      assertTrue(device instanceof BSDeviceLocationModel);
+      assertTrue(new ViewModelProvider(forecast()).get(BSForecastFragmentViewModel.class).getLocations().get(0) instanceof BSDeviceLocationModel);
     } finally {
-      device.setActualName(null);
       BSDeviceManager.getInstance().updateDeviceLocation(new Location("reset"));
     }
   }
