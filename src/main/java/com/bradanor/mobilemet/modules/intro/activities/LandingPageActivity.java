@@ -63,8 +63,8 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		}
 		else if (hasPlace)
 		{
-			placePending = true;
 			locationViewModel.renewLocations("widgetDeeplink");
+			placePending = true;
 			locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
 					intent.getBooleanExtra("widgetIsCurrentLocation", false), place.getLatitude(), place.getLongitude());
 		}
