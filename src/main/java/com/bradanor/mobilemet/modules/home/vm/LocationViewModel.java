@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.bradanor.mobilemet.modules.home.utils.LiveDataUtils;
+import com.sybemex.forecastsdk.controllers.ApplicationContextManager;
 import com.sybemex.forecastsdk.controllers.BSLocationManager;
 import com.sybemex.forecastsdk.interfaces.BSLocationDataSource;
 import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
@@ -19,8 +20,8 @@ import app.home.ListIndexCombiner;
 import app.home.LocationChangeListener;
 
 /**
- * The main screen's locations and the one it should show, kept together; a device location whose
- * name gets geocoded renews the list.
+ * The main screen's locations and the one it should show, kept together; the device location's
+ * name is geocoded, which renews the list.
  */
 public class LocationViewModel extends ViewModel
 {
@@ -46,6 +47,7 @@ public class LocationViewModel extends ViewModel
 			{
 				listenedDevice = (BSDeviceLocationModel) model;
 				listenedDevice.addCoreLocationListener(deviceListener);
+				listenedDevice.geocodeName(false, ApplicationContextManager.getInstance().getAppContext());
 			}
 		}
 		locations.setValue(list);

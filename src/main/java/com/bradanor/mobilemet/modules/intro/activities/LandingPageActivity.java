@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bradanor.mobilemet.R;
@@ -16,6 +17,7 @@ import com.sybemex.forecastsdk.controllers.BSActiveLocationManager;
 import com.sybemex.forecastsdk.interfaces.BSLocationDelegate;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 import com.sybemex.forecastsdk.ui.forecast.BSForecastFragment;
+import com.sybemex.forecastsdk.ui.forecast.BSForecastFragmentViewModel;
 import com.sybemex.forecastsdk.ui.forecast.SeparateCurrentLocationView;
 
 import java.util.List;
@@ -40,6 +42,13 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		locationViewModel = new ViewModelProvider(this).get(LocationViewModel.class);
 		locationViewModel.locationsWithIndex.observe(this, this::showSelectedLocation);
 		handleIntent(getIntent());
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		locationViewModel.renewLocations("onResume");
 	}
 
 	@Override
@@ -113,12 +122,19 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	}
 
 	/**
-	 * Moves the forecast's location strip to the place a widget named, as a swipe would.
+	 * Hands renewed locations (a geocoded name) to the forecast, and moves its location strip to
+	 * the place a widget named, as a swipe would.
 	 */
 	private void showSelectedLocation(Pair<List<BSLocationModel>, Integer> locations)
 	{
-		SeparateCurrentLocationView view = findViewById(R.id.currentLocationViewPagerView);
-		if (placePending && view != null && !locations.first.isEmpty())
+		Fragment forecast = getSupportFragmentManager().findFragmentById(R.id.landing_container);
+		if (forecast == null || forecast.getView() == null)
+		{
+			return;
+		}
+		new ViewModelProvider(forecast).get(BSForecastFragmentViewModel.class).updateLocations();
+		SeparateCurrentLocationView view = forecast.getView().findViewById(R.id.currentLocationViewPagerView);
+		if (placePending && !locations.first.isEmpty())
 		{
 			placePending = false;
 			view.showLocation(locations.second);

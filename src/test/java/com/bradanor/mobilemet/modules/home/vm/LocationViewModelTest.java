@@ -43,11 +43,11 @@ public class LocationViewModelTest {
       viewModel.selectPlace(null, false, 0, 0);
       assertEquals(0, (int) seen.get(seen.size() - 1).second);
 
+      // The device location's name is geocoded (answered on the main thread), which renews the list.
       int before = seen.size();
-      assertEquals(device, seen.get(before - 1).first.get(0));
-      device.geocodeName(true, RuntimeEnvironment.getApplication());
       ApiTestSupport.await(() -> seen.size() > before);
-      assertEquals("Key West", seen.get(seen.size() - 1).first.get(0).getActualName());
+      assertEquals(device, seen.get(before).first.get(0));
+      assertEquals("Key West", device.getActualName());
     } finally {
       device.setActualName(null);
       BSDeviceManager.getInstance().updateDeviceLocation(new Location("reset"));
