@@ -62,6 +62,10 @@ public final class WeatherApiServer {
         api.answer("/geocode", api::geocode);
         api.answer("/geocode/reverse", api::reverseGeocode);
         api.answer("/products/", api::productInstances);
+        api.handle("/wms", new WmsHandler(api.data));
+        api.handle("/observations/buoys", new MarineObservationsHandler(api.data));
+        api.handle("/observations/ships", new MarineObservationsHandler(api.data));
+        api.handle("/stormvectors/baron", new StormVectorsHandler(api.data));
         api.server.start();
         return api;
     }

@@ -16,7 +16,10 @@ public enum Units {
     Inch("in", "length", 0.0254, 0, false),
     Percent("%", "percent", 1, 0, true),
     Degree("\u00ba", "angle", 1, 0, true),
-    Millibar("mb", "pressure", 1, 0, true);
+    Millibar("mb", "pressure", 1, 0, true),
+    Second("s", "time", 1, 0, true),
+    DBZ("dBZ", "reflectivity", 1, 0, true),
+    KilogramPerSquareMeter("kg/m\u00b2", "mass per area", 1, 0, true);
 
     private final String description;
     private final String kind;

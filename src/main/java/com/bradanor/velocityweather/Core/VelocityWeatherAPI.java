@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.bradanor.velocityweather.Core.Client.Operations.StormVectorsOperations;
 import com.bradanor.velocityweather.R;
 import com.sybemex.forecastsdk.controllers.ApplicationContextManager;
 
@@ -91,6 +92,10 @@ public final class VelocityWeatherAPI {
         } finally {
             connection.disconnect();
         }
+    }
+
+    public static StormVectorsOperations stormVectors() {
+        return new StormVectorsOperations();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.bradanor.velocityweather.Utilities.ProductInstanceHelper;
 import com.bradanor.velocityweather.Utilities.WMS.InMemoryWMSCache;
 import com.mapbox.android.telemetry.q_2;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 import tasks.WMSFrameTask;
 
 import java.util.ArrayList;

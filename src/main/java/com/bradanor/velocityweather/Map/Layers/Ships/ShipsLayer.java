@@ -126,6 +126,8 @@ public final class ShipsLayer extends ClusterLayer<ShipClusterItem> implements S
 
 	@Override
 	public void onDestroy() {
+		super.onDestroy();
+
 		// After this the loader is null, so onCreate must not run again on the same instance.
 		this.clickListener = null;
 		this.loader = null;

@@ -1,0 +1,38 @@
+package com.bradanor.velocityweather.Map.Animation;
+
+import androidx.media3.session.m4_2;
+
+import com.mapbox.android.telemetry.q_2;
+
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+/**
+ * One animated layer that the AnimationController drives.
+ */
+public abstract class Animation {
+	/**
+	 * Starts loading the frames for dates; listener hears once per frame. Returns the frame count.
+	 */
+	public abstract int prefetchFrames(ArrayList<ZonedDateTime> dates, m4_2 listener);
+
+	/**
+	 * Loads the times the layer has frames for; listener hears once, also on failure.
+	 */
+	public abstract void loadProductInstances(q_2 listener);
+
+	public abstract void renderFrame(ZonedDateTime date);
+
+	public abstract void prepareAnimation();
+
+	public abstract void startAnimation();
+
+	public abstract void cancelAnimation();
+
+	public abstract boolean isFrameExist(ZonedDateTime date);
+
+	/**
+	 * Seconds between frames.
+	 */
+	public abstract float getTimestep();
+}

@@ -1,0 +1,32 @@
+package com.bradanor.velocityweather.Map.Animation;
+
+import com.bradanor.velocityweather.Core.APICallback;
+import com.bradanor.velocityweather.Utilities.Log;
+import com.mapbox.android.telemetry.q_2;
+
+import java.util.List;
+
+/**
+ * Gives the loaded product instances to their animation, then tells the listener (also on failure).
+ */
+public class ProductInstancesCallback implements APICallback<List> {
+	public final WMSAnimation animation;
+	public final q_2 listener;
+
+	public ProductInstancesCallback(WMSAnimation animation, q_2 listener) {
+		this.animation = animation;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResponse(List instances) {
+		animation.productInstances = instances;
+		listener.a();
+	}
+
+	@Override
+	public void onError(Error error) {
+		Log.e(error.getMessage());
+		listener.a();
+	}
+}

@@ -1,0 +1,5 @@
+package com.bradanor.velocityweather.Map.Animation;
+
+public interface WMSProductInstancesDataSource {
+	void requestProductInstances(ProductInstancesCallback callback);
+}

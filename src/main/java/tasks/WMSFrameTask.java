@@ -1,0 +1,46 @@
+package tasks;
+
+import androidx.media3.session.m4_2;
+
+import com.bradanor.velocityweather.Core.Models.ProductInstance;
+import com.bradanor.velocityweather.Map.Animation.WMSAnimation;
+import com.bradanor.velocityweather.Utilities.Log;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Fetches one frame of a WMSAnimation into its cache. The listener hears when it is done, also
+ * when the fetch failed, so the frame count always completes.
+ */
+public class WMSFrameTask implements Runnable {
+	public final WMSAnimation animation;
+	public final ProductInstance instance;
+	public final m4_2 listener;
+	public final AtomicInteger tilesCount;
+	public final int framesCount;
+
+	public WMSFrameTask(WMSAnimation animation, ProductInstance instance, m4_2 listener, AtomicInteger tilesCount, int framesCount) {
+		this.animation = animation;
+		this.instance = instance;
+		this.listener = listener;
+		this.tilesCount = tilesCount;
+		this.framesCount = framesCount;
+	}
+
+	@Override
+	public void run() {
+		try {
+			if (!Thread.currentThread().isInterrupted()) {
+				// frameCache is the animation's map rect.
+				byte[] frame = animation.dataSource.getMap(instance, animation.frameCache);
+				animation.frameCache2.put(instance, animation.frameCache, frame);
+			}
+		} catch (IOException e) {
+			Log.e("frame " + instance.time + ": " + e.getMessage());
+		} finally {
+			Log.v("frames " + tilesCount.incrementAndGet() + "/" + framesCount);
+			listener.a();
+		}
+	}
+}
