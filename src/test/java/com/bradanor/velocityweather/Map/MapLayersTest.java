@@ -42,13 +42,13 @@ public class MapLayersTest extends MapTabTestBase {
 		RadarMapFragment tab = openMapTab(24.56, -81.78);
 		BuoysLayer buoys = (BuoysLayer) tab.layers.get(0);
 		List<Object> clicked = new ArrayList<>();
-		buoys.setOnBuoyClickListener((buoy, longClick) -> clicked.add(buoy.id));
+		buoys.setOnBuoyClickListener((buoy, longClick) -> clicked.add(buoy.coordinate.latitude));
 		await(() -> buoys.markers.size() == 2);
 		assertEquals(1, buoys.renderer.clusterMarkers.size());
 		Marker single = buoys.renderer.itemMarkers.keySet().iterator().next();
 
 		tap(tab, single);
-		assertEquals("[42036]", clicked.toString());
+		assertEquals("[27.0]", clicked.toString());
 		assertEquals("Buoy", text(tab, R.id.wm_infoWindow_TextView_title));
 		assertEquals("Coordinate [27.00, -83.50]\nTemperature 23 \u00baC\nWaves height 0.8 m\nPressure 1015 mb",
 				text(tab, R.id.wm_infoWindow_TextView_subtitle));

@@ -5,6 +5,7 @@ import android.graphics.Point;
 
 import com.bradanor.velocityweather.Utilities.clustering.view.DefaultClusterRenderer;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -57,8 +58,9 @@ public class ClusterManager<T extends ClusterItem> {
 	public void cluster() {
 		clusteredZoom = map.getCameraPosition().zoom;
 		Map<Long, GridCluster<T>> cells = new LinkedHashMap<>();
+		Projection projection = map.getProjection();
 		for (T item : items) {
-			Point point = map.getProjection().toScreenLocation(item.getPosition());
+			Point point = projection.toScreenLocation(item.getPosition());
 			long cell = ((long) Math.floor(point.x / gridSize) << 32) ^ (long) Math.floor(point.y / gridSize);
 			GridCluster<T> cluster = cells.get(cell);
 			if (cluster == null) {

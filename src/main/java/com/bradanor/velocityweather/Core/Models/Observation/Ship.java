@@ -1,32 +1,21 @@
 package com.bradanor.velocityweather.Core.Models.Observation;
 
-import com.bradanor.velocityweather.Core.Models.APIList;
+import com.bradanor.velocityweather.Core.DataValue;
+import com.bradanor.velocityweather.Core.Models.APIModel;
+import com.google.android.gms.maps.model.LatLng;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.time.Instant;
 import java.util.Date;
 
 /**
- * A ship's latest marine observation: what a buoy reports, and when it was issued.
+ * A ship's latest report and when it was issued; a value it did not report is null.
  */
-public class Ship extends Buoy {
+public class Ship implements APIModel {
+    public LatLng coordinate;
     public Date issueTime;
-
-    /**
-     * The answer {"ships": [...]}.
-     */
-    public static APIList<Ship> shipsFromJson(JSONObject json) {
-        APIList<Ship> ships = new APIList<>();
-        JSONArray array = json.optJSONArray("ships");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            JSONObject item = array.optJSONObject(i);
-            Ship ship = new Ship();
-            ship.read(item);
-            ship.issueTime = item.has("issueTime") ? Date.from(Instant.parse(item.optString("issueTime"))) : null;
-            ships.add(ship);
-        }
-        return ships;
-    }
+    public DataValue temperature;
+    public DataValue windSpeed;
+    public DataValue waveHeight;
+    public DataValue waveDomPeriod;
+    public DataValue waterTemperature;
+    public DataValue pressure;
 }
