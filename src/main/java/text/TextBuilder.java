@@ -1,10 +1,24 @@
 package text;
 
-public final class TextBuilder {
+/**
+ * String joining helpers.
+ */
+public final class TextBuilder
+{
+	private TextBuilder()
+	{
+	}
+
 	/**
-	 * A builder holding text then suffix, to append more to.
+	 * A builder that holds first followed by second, to append more to.
 	 */
-	public static StringBuilder concat(String text, String suffix) {
-		return new StringBuilder().append(text).append(suffix);
+	public static StringBuilder startBuilder(String first, String second)
+	{
+		return new StringBuilder(first).append(second);
+	}
+
+	public static StringBuilder concat(String first, String second)
+	{
+		return startBuilder(first, second);
 	}
 }

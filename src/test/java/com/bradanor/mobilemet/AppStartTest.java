@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sybemex.forecastsdk.controllers.BSFavLocManager;
+import com.sybemex.forecastsdk.models.BSLocationModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import weatherapi.WeatherApiServer;
 
@@ -41,11 +45,46 @@ public class AppStartTest
 	{
 		WeatherApiServer api = WeatherApiServer.start(0);
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("api_base_url", api.baseUrl()).commit();
+		// The user's saved locations: the stand-in's places.
+		save("Springfield", 39.7817, -89.6501);
+		save("Bozeman", 45.677, -111.0429);
+		save("Key West", 24.5551, -81.78);
 		String name = System.getProperty("activity", "com.bradanor.mobilemet.modules.intro.activities.LandingPageActivity");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+		// -Dextras=name=value,... as a deep link gives them (true/false, numbers, text), e.g. the map tab:
+		// tab=STD_MAP,widgetDeeplink=true,widgetLatitude=24.56,widgetLongitude=-81.78
+		for (String extra : System.getProperty("extras", "").split(","))
+		{
+			String[] pair = extra.split("=", 2);
+			if (pair.length < 2)
+			{
+				continue;
+			}
+			if (pair[1].matches("true|false"))
+			{
+				intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
+			}
+			else if (pair[1].matches("-?\\d+"))
+			{
+				intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+			}
+			else if (pair[1].matches("-?\\d*\\.\\d+"))
+			{
+				intent.putExtra(pair[0], Double.parseDouble(pair[1]));
+			}
+			else
+			{
+				intent.putExtra(pair[0], pair[1]);
+			}
+		}
 		ActivityController<? extends Activity> controller =
 				Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
-		ShadowLooper.idleMainLooper();
+		// Two seconds for the stand-in's answers to arrive (and for timed work, such as the radar's frames).
+		for (int i = 0; i < 100; i++)
+		{
+			ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+			Thread.sleep(20);
+		}
 		Activity activity = controller.get();
 		View root = activity.getWindow().getDecorView();
 		List<String> texts = new ArrayList<>();
@@ -66,6 +105,13 @@ public class AppStartTest
 		}
 		System.out.println("screen: " + png);
 		assertTrue(png.length() > 0);
+	}
+
+	private static void save(String name, double latitude, double longitude)
+	{
+		BSLocationModel location = new BSLocationModel(latitude, longitude);
+		location.setActualName(name);
+		BSFavLocManager.getInstance().addLocation(location);
 	}
 
 	private static void collectTexts(View view, List<String> texts)

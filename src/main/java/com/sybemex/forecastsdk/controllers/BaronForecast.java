@@ -4,6 +4,9 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.bradanor.velocityweather.Core.Units;
+import com.sybemex.forecastsdk.models.BSAdInfo;
+
+import java.util.ArrayList;
 
 /**
  * The SDK's settings: the user's units, the default location and the screen flags.
@@ -17,12 +20,14 @@ public class BaronForecast {
     public static final String WIND_UNITS_KEY = "wind_units";
 
     public static AlertsViewHandler alertsViewHandler;
+    public static ArrayList<BSAdInfo> forecastAdKeys;
 
     private static final BaronForecast instance = new BaronForecast();
 
     private boolean hideRadarMapSection;
     private boolean baronAlertsActive = true;
     private boolean userTappedForecastFromOverview;
+    private String bucketID = "iOS";
 
     public static BaronForecast getInstance() {
         return instance;
@@ -72,7 +77,18 @@ public class BaronForecast {
         return baronAlertsActive;
     }
 
+    /**
+     * The folder of the condition background art; "iOS" is the generic one.
+     */
+    public String getBucketID() {
+        return bucketID;
+    }
+
     public void setUserTappedForecastFromOverview(boolean tapped) {
         userTappedForecastFromOverview = tapped;
+    }
+
+    public boolean getUserTappedForecastFromOverview() {
+        return userTappedForecastFromOverview;
     }
 }

@@ -3,11 +3,13 @@ package com.bradanor.velocityweather.Map;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.bradanor.mobilemet.R;
+import com.bradanor.mobilemet.modules.application.controllers.TabController;
+import com.bradanor.mobilemet.modules.intro.activities.LandingPageActivity;
 import com.bradanor.mobilemet.modules.map.RadarMapFragment;
 
 import org.junit.AfterClass;
@@ -42,10 +44,13 @@ public abstract class MapTabTestBase {
 				.putString("api_base_url", server.baseUrl()).commit();
 	}
 
+	/** Opens the main screen on the map tab, as a map widget's tap does. */
 	static RadarMapFragment openMapTab(double latitude, double longitude) {
-		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		RadarMapFragment tab = RadarMapFragment.newInstance(latitude, longitude);
-		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandingPageActivity.class)
+				.putExtra("tab", TabController.TabType.STD_MAP.toString()).putExtra("widgetDeeplink", true)
+				.putExtra("widgetLatitude", latitude).putExtra("widgetLongitude", longitude);
+		LandingPageActivity activity = Robolectric.buildActivity(LandingPageActivity.class, intent).setup().get();
+		RadarMapFragment tab = (RadarMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.landing_container);
 		await(() -> tab.controller != null);
 		return tab;
 	}
