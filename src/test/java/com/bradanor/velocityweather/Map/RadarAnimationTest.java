@@ -45,6 +45,7 @@ public class RadarAnimationTest extends MapTabTestBase {
 	@Test
 	public void playPauseSeekAndStop() {
 		RadarMapFragment tab = openMapTab(39.78, -89.65);
+		assertEquals(-89.65, tab.map.getCameraPosition().target.longitude, 1e-9);
 		AnimationController controller = tab.controller;
 		await(() -> controller.prepareTask == null && !controller.dates.isEmpty());
 		assertEquals(12, controller.dates.size());
