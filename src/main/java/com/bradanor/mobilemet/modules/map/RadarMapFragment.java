@@ -1,5 +1,6 @@
 package com.bradanor.mobilemet.modules.map;
 
+import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,12 +71,18 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback, An
 	private TextView nowText;
 	private TextView endText;
 
-	public static RadarMapFragment newInstance(double latitude, double longitude)
+	/**
+	 * The tab centred on center; without one the map keeps its own start view.
+	 */
+	public static RadarMapFragment newInstance(@Nullable Location center)
 	{
 		RadarMapFragment fragment = new RadarMapFragment();
 		Bundle args = new Bundle();
-		args.putDouble(ARG_LATITUDE, latitude);
-		args.putDouble(ARG_LONGITUDE, longitude);
+		if (center != null)
+		{
+			args.putDouble(ARG_LATITUDE, center.getLatitude());
+			args.putDouble(ARG_LONGITUDE, center.getLongitude());
+		}
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -137,8 +144,11 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback, An
 	public void onMapReady(GoogleMap googleMap)
 	{
 		map = googleMap;
-		Bundle args = getArguments() != null ? getArguments() : new Bundle();
-		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(args.getDouble(ARG_LATITUDE), args.getDouble(ARG_LONGITUDE)), ZOOM));
+		Bundle args = requireArguments();
+		if (args.containsKey(ARG_LATITUDE))
+		{
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(args.getDouble(ARG_LATITUDE), args.getDouble(ARG_LONGITUDE)), ZOOM));
+		}
 		map.setInfoWindowAdapter(this);
 		map.setOnMarkerClickListener(this);
 		map.setOnCameraIdleListener(this);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bradanor.mobilemet.R;
@@ -17,6 +18,7 @@ import com.sybemex.forecastsdk.controllers.BSActiveLocationManager;
 import com.sybemex.forecastsdk.interfaces.BSLocationDelegate;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 import com.sybemex.forecastsdk.ui.forecast.BSForecastFragment;
+import com.sybemex.forecastsdk.ui.forecast.BSForecastFragmentViewModel;
 import com.sybemex.forecastsdk.ui.forecast.SeparateCurrentLocationView;
 
 import java.util.List;
@@ -44,6 +46,13 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	}
 
 	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		locationViewModel.renewLocations("onResume");
+	}
+
+	@Override
 	protected void onNewIntent(Intent intent)
 	{
 		super.onNewIntent(intent);
@@ -54,21 +63,21 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	private void handleIntent(Intent intent)
 	{
 		showForecastTab(intent.getIntExtra(BSForecastFragment.SUB_TAB_PAGE, 0));
-		if (!intent.getBooleanExtra("widgetDeeplink", false) || !intent.hasExtra("widgetLatitude"))
-		{
-			return;
-		}
-		double latitude = intent.getDoubleExtra("widgetLatitude", 0);
-		double longitude = intent.getDoubleExtra("widgetLongitude", 0);
+		boolean hasPlace = intent.getBooleanExtra("widgetDeeplink", false) && intent.hasExtra("widgetLatitude");
+		Location place = new Location("widget");
+		place.setLatitude(intent.getDoubleExtra("widgetLatitude", 0));
+		place.setLongitude(intent.getDoubleExtra("widgetLongitude", 0));
 		if (TabController.TabType.STD_MAP.toString().equals(intent.getStringExtra("tab")))
 		{
-			showMapTab(latitude, longitude);
-			return;
+			showMapTab(hasPlace ? place : null);
 		}
-		placePending = true;
-		locationViewModel.renewLocations("widgetDeeplink");
-		locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
-				intent.getBooleanExtra("widgetIsCurrentLocation", false), latitude, longitude);
+		else if (hasPlace)
+		{
+			locationViewModel.renewLocations("widgetDeeplink");
+			placePending = true;
+			locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
+					intent.getBooleanExtra("widgetIsCurrentLocation", false), place.getLatitude(), place.getLongitude());
+		}
 	}
 
 	/**
@@ -86,16 +95,16 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	}
 
 	/**
-	 * Shows the map tab centred on the given point.
+	 * Shows the map tab centred on center (null: where the map was).
 	 */
-	public void showMapTab(double latitude, double longitude)
+	public void showMapTab(Location center)
 	{
 		currentTab = TabController.TabType.STD_MAP;
-		mapCenter = new Location("map");
-		mapCenter.setLatitude(latitude);
-		mapCenter.setLongitude(longitude);
-		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.landing_container, RadarMapFragment.newInstance(latitude, longitude)).commitNow();
+		if (center != null)
+		{
+			mapCenter = center;
+		}
+		getSupportFragmentManager().beginTransaction().replace(R.id.landing_container, RadarMapFragment.newInstance(mapCenter)).commitNow();
 	}
 
 	@Override
@@ -108,18 +117,25 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		{
 			if (location.getUuid().equals(uuid))
 			{
-				showMapTab(location.getLatitude(), location.getLongitude());
+				showMapTab(location);
 			}
 		}
 	}
 
 	/**
-	 * Moves the forecast's location strip to the place a widget named, as a swipe would.
+	 * Hands renewed locations (a geocoded name) to the forecast, and moves its location strip to
+	 * the place a widget named, as a swipe would.
 	 */
 	private void showSelectedLocation(Pair<List<BSLocationModel>, Integer> locations)
 	{
-		SeparateCurrentLocationView view = findViewById(R.id.currentLocationViewPagerView);
-		if (placePending && view != null && !locations.first.isEmpty())
+		Fragment forecast = getSupportFragmentManager().findFragmentById(R.id.landing_container);
+		if (forecast == null || forecast.getView() == null)
+		{
+			return;
+		}
+		new ViewModelProvider(forecast).get(BSForecastFragmentViewModel.class).updateLocations();
+		SeparateCurrentLocationView view = forecast.getView().findViewById(R.id.currentLocationViewPagerView);
+		if (placePending && !locations.first.isEmpty())
 		{
 			placePending = false;
 			view.showLocation(locations.second);
