@@ -17,8 +17,8 @@ public final class TextBuilder
 		return new StringBuilder(first).append(second);
 	}
 
-	public static String concat(String first, String second)
+	public static StringBuilder concat(String first, String second)
 	{
-		return first + second;
+		return startBuilder(first, second);
 	}
 }

@@ -13,6 +13,7 @@ import com.bradanor.mobilemet.R;
 import com.bradanor.mobilemet.modules.application.SybeMexApplication;
 import com.bradanor.mobilemet.modules.application.controllers.TabController;
 import com.bradanor.mobilemet.modules.home.vm.LocationViewModel;
+import com.bradanor.mobilemet.modules.map.RadarMapFragment;
 import com.sybemex.forecastsdk.controllers.BSActiveLocationManager;
 import com.sybemex.forecastsdk.interfaces.BSLocationDelegate;
 import com.sybemex.forecastsdk.models.BSLocationModel;
@@ -94,8 +95,7 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	}
 
 	/**
-	 * Shows the map tab centred on center (null: where the map was); the map itself comes with the
-	 * map tab.
+	 * Shows the map tab centred on center (null: where the map was).
 	 */
 	public void showMapTab(Location center)
 	{
@@ -104,6 +104,7 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		{
 			mapCenter = center;
 		}
+		getSupportFragmentManager().beginTransaction().replace(R.id.landing_container, RadarMapFragment.newInstance(mapCenter)).commitNow();
 	}
 
 	@Override
