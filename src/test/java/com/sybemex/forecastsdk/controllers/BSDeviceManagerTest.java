@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /** A caller off the main thread waits (v_2.e()) for an accurate fix that GPSManager delivers. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class BSDeviceManagerTest {
         Thread.sleep(300);
         long sent = System.currentTimeMillis();
         shadowOf(manager).simulateLocation(fix(39.78, 30));
-        BSDeviceLocationModel device = waited.get();
+        BSDeviceLocationModel device = waited.get(5, TimeUnit.SECONDS);
         // Woken by the fix, not by the ten-second limit.
         assertTrue(System.currentTimeMillis() - sent < 3000);
         assertSame(devices.getDeviceLocation(false, false, false), device);
