@@ -3,9 +3,8 @@ package com.bradanor.mobilemet.services;
 import android.app.IntentService;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 
-import com.bradanor.mobilemet.R;
+import com.bradanor.velocityweather.Core.VelocityWeatherAPI;
 import com.sybemex.forecastsdk.utils.Logger;
 
 import java.io.ByteArrayOutputStream;
@@ -33,11 +32,9 @@ public class ImageUploadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Uri uri = intent.getParcelableExtra("uri");
-        String baseUrl = PreferenceManager.getDefaultSharedPreferences(this)
-                .getString("api_base_url", getString(R.string.api_base_url));
         String boundary = "ugc" + System.currentTimeMillis();
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + UPLOAD_PATH).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(VelocityWeatherAPI.getBaseUrl() + UPLOAD_PATH).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
