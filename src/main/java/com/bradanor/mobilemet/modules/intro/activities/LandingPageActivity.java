@@ -124,12 +124,12 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 
 	/**
 	 * Hands renewed locations (a geocoded name) to the forecast, and moves its location strip to
-	 * the place a widget named, as a swipe would.
+	 * the place a widget named, as a swipe would. The map tab has neither.
 	 */
 	private void showSelectedLocation(Pair<List<BSLocationModel>, Integer> locations)
 	{
 		Fragment forecast = getSupportFragmentManager().findFragmentById(R.id.landing_container);
-		if (forecast == null || forecast.getView() == null)
+		if (!(forecast instanceof BSForecastFragment) || forecast.getView() == null)
 		{
 			return;
 		}
