@@ -73,6 +73,13 @@ public final class VelocityWeatherAPI {
     }
 
     private static Object fetch(String url) throws IOException, JSONException {
+        return new JSONTokener(new String(download(url), StandardCharsets.UTF_8)).nextValue();
+    }
+
+    /**
+     * The body of a GET of url, on the calling thread; an error status throws, with the error body.
+     */
+    public static byte[] download(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
@@ -84,11 +91,10 @@ public final class VelocityWeatherAPI {
             for (int n; stream != null && (n = stream.read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
-            String text = new String(body.toByteArray(), StandardCharsets.UTF_8);
             if (status >= 400) {
-                throw new IOException("HTTP " + status + ": " + text);
+                throw new IOException("HTTP " + status + ": " + body.toString("UTF-8"));
             }
-            return new JSONTokener(text).nextValue();
+            return body.toByteArray();
         } finally {
             connection.disconnect();
         }

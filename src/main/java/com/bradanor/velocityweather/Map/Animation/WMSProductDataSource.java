@@ -5,11 +5,7 @@ import com.bradanor.velocityweather.Core.Requests.ProductInstancesRequest;
 import com.bradanor.velocityweather.Core.VelocityWeatherAPI;
 import com.bradanor.velocityweather.Utilities.MapHelper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * One weather product (e.g. "north-american-radar" in "Mask1-Mercator") of the weather API: its
@@ -36,23 +32,6 @@ public class WMSProductDataSource implements WMSDataSource, WMSProductInstancesD
 		String url = VelocityWeatherAPI.getBaseUrl() + "/wms" + VelocityWeatherAPI.query("SERVICE", "WMS", "VERSION", "1.3.0",
 				"REQUEST", "GetMap", "LAYERS", product + "/" + config, "CRS", "EPSG:3857", "BBOX", rect.getBBox(),
 				"WIDTH", rect.width, "HEIGHT", rect.height, "FORMAT", "image/png", "TRANSPARENT", "TRUE", "TIME", instance.time);
-		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		connection.setConnectTimeout(10000);
-		connection.setReadTimeout(10000);
-		try {
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
-			}
-			try (InputStream in = connection.getInputStream()) {
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) > 0; ) {
-					out.write(buffer, 0, n);
-				}
-				return out.toByteArray();
-			}
-		} finally {
-			connection.disconnect();
-		}
+		return VelocityWeatherAPI.download(url);
 	}
 }
