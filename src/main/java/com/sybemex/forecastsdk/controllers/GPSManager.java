@@ -20,6 +20,7 @@ public class GPSManager implements LocationListener {
     private static final GPSManager instance = new GPSManager();
 
     private HandlerThread updatesThread;
+    private LocationManager registeredWith;
 
     public static GPSManager getInstance() {
         return instance;
@@ -46,8 +47,9 @@ public class GPSManager implements LocationListener {
     }
 
     /**
-     * Starts location updates from every enabled provider (once; nothing without access). With
-     * useLastKnown, the newest last known fix is used right away.
+     * Starts location updates from every enabled provider (once per LocationManager, so a new
+     * application's own one is registered with too; nothing without access). With useLastKnown,
+     * the newest last known fix is used right away.
      */
     @SuppressLint("MissingPermission")
     public synchronized void startRequestedLocationUpdates(boolean useLastKnown) {
@@ -55,8 +57,13 @@ public class GPSManager implements LocationListener {
             return;
         }
         LocationManager manager = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
-        boolean register = updatesThread == null;
+        boolean register = manager != registeredWith;
         if (register) {
+            if (registeredWith != null) {
+                registeredWith.removeUpdates(this);
+                updatesThread.quit();
+            }
+            registeredWith = manager;
             updatesThread = new HandlerThread("GPSManager");
             updatesThread.start();
         }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.HandlerThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,7 +27,6 @@ import com.bradanor.mobilemet.modules.application.controllers.TabController;
 import com.google.android.material.tabs.TabLayout;
 import com.sybemex.forecastsdk.controllers.BSDeviceManager;
 import com.sybemex.forecastsdk.controllers.BSFavLocManager;
-import com.sybemex.forecastsdk.controllers.GPSManager;
 import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 import com.sybemex.forecastsdk.ui.baronalerts.BSAlertsInboxActivity;
@@ -47,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
@@ -256,11 +253,6 @@ public class LandingPageActivityTest {
       assertTrue(new ViewModelProvider(forecast()).get(BSForecastFragmentViewModel.class).getLocations().get(0) instanceof BSDeviceLocationModel);
     } finally {
       BSDeviceManager.getInstance().updateDeviceLocation(new Location("reset"));
-      // The next application's LocationManager gets its own registration.
-      Field updates = GPSManager.class.getDeclaredField("updatesThread");
-      updates.setAccessible(true);
-      ((HandlerThread) updates.get(GPSManager.getInstance())).quit();
-      updates.set(GPSManager.getInstance(), null);
     }
   }
 }
