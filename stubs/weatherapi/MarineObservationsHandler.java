@@ -26,10 +26,10 @@ public class MarineObservationsHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String kind = exchange.getRequestURI().getPath().substring("/observations/".length());
         if (!kind.equals("buoys") && !kind.equals("ships")) {
-            WmsHandler.send(exchange, 404, "text/plain", "no such observations".getBytes(StandardCharsets.UTF_8));
+            WeatherApiServer.send(exchange, 404, "text/plain", "no such observations".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String time = WmsHandler.query(exchange).get("time");
+        String time = WeatherApiServer.query(exchange).get("time");
         Instant at = time == null ? Instant.now() : Instant.parse(time);
         JsonArray items = new JsonArray();
         for (JsonElement element : data.getAsJsonArray(kind)) {
@@ -41,6 +41,6 @@ public class MarineObservationsHandler implements HttpHandler {
         }
         JsonObject answer = new JsonObject();
         answer.add(kind, items);
-        WmsHandler.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        WeatherApiServer.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

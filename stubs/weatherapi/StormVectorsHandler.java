@@ -23,7 +23,7 @@ public class StormVectorsHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String id = WmsHandler.query(exchange).get("id");
+        String id = WeatherApiServer.query(exchange).get("id");
         JsonArray vectors = new JsonArray();
         for (JsonElement vector : data.getAsJsonArray("stormVectors")) {
             if (id == null || id.equals(vector.getAsJsonObject().get("identifier").getAsString())) {
@@ -31,11 +31,11 @@ public class StormVectorsHandler implements HttpHandler {
             }
         }
         if (id != null && vectors.size() == 0) {
-            WmsHandler.send(exchange, 404, "text/plain", ("no storm " + id).getBytes(StandardCharsets.UTF_8));
+            WeatherApiServer.send(exchange, 404, "text/plain", ("no storm " + id).getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonObject answer = new JsonObject();
         answer.add("stormVectors", vectors);
-        WmsHandler.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        WeatherApiServer.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,12 +59,7 @@ public class UgcUploadHandler implements HttpHandler {
             status = 405;
             answer = "{\"error\":\"method not allowed\"}";
         }
-        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        WeatherApiServer.send(exchange, status, "application/json", answer.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Splits the body at the boundary; text parts become fields, the part with a filename the image. */

@@ -116,16 +116,13 @@ public final class WeatherApiServer {
                 status = 400;
                 body = String.valueOf(e);
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, status, status == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8",
+                    body.getBytes(StandardCharsets.UTF_8));
         });
     }
 
-    private static Map<String, String> query(HttpExchange exchange) {
+    /** The request's query parameters, decoded (what every handler of this server reads). */
+    static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
@@ -137,6 +134,15 @@ public final class WeatherApiServer {
             }
         }
         return query;
+    }
+
+    /** Sends status with body, of content type type, as every handler of this server answers. */
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     // ---- looking things up

@@ -19,11 +19,8 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.time.Duration;
 import java.time.Instant;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -38,7 +35,7 @@ public class WmsHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange);
+        Map<String, String> query = WeatherApiServer.query(exchange);
         String layer = query.getOrDefault("LAYERS", "");
         JsonObject product = data.getAsJsonObject("products").getAsJsonObject(layer.split("/")[0]);
         Instant time;
@@ -48,7 +45,7 @@ public class WmsHandler implements HttpHandler {
             time = null;
         }
         if (!"GetMap".equals(query.get("REQUEST")) || product == null || time == null || !isInstance(product, time)) {
-            send(exchange, 400, "text/xml", ("<ServiceExceptionReport><ServiceException>no frame of " + layer + " at "
+            WeatherApiServer.send(exchange, 400, "text/xml", ("<ServiceExceptionReport><ServiceException>no frame of " + layer + " at "
                     + query.get("TIME") + "</ServiceException></ServiceExceptionReport>").getBytes("UTF-8"));
             return;
         }
@@ -82,7 +79,7 @@ public class WmsHandler implements HttpHandler {
         graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        send(exchange, 200, "image/png", png.toByteArray());
+        WeatherApiServer.send(exchange, 200, "image/png", png.toByteArray());
     }
 
     /** A time on the product's step, not after now for past products, after the last step for future ones. */
@@ -100,25 +97,5 @@ public class WmsHandler implements HttpHandler {
     /** Radar colours: green under 35 dBZ, yellow under 50, red above. */
     private static Color color(double dbz) {
         return dbz < 35 ? new Color(40, 180, 60, 170) : dbz < 50 ? new Color(240, 210, 30, 190) : new Color(220, 30, 30, 210);
-    }
-
-    static Map<String, String> query(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int split = pair.indexOf('=');
-            if (split > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, split), "UTF-8"), URLDecoder.decode(pair.substring(split + 1), "UTF-8"));
-            }
-        }
-        return query;
-    }
-
-    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }
