@@ -6,6 +6,7 @@
  */
 package weatherapi;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -22,6 +23,7 @@ public class UgcUploadHandler implements HttpHandler {
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
     private static final Pattern TYPE = Pattern.compile("(?i)content-type:\\s*(\\S+)");
+    private static final Gson GSON = new Gson();
 
     /** The stored uploads: their fields, and the image's name, type and bytes. */
     private final List<Map<String, Object>> stored = new ArrayList<>();
@@ -94,36 +96,10 @@ public class UgcUploadHandler implements HttpHandler {
         return upload;
     }
 
-    private static String toJson(Map<String, Object> map) {
-        StringBuilder json = new StringBuilder("{");
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof byte[]) {
-                continue;
-            }
-            json.append(json.length() > 1 ? "," : "").append(quote(entry.getKey())).append(':');
-            if (value instanceof Map) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> inner = (Map<String, Object>) value;
-                json.append(toJson(inner));
-            } else {
-                json.append(value instanceof Number ? value.toString() : quote(String.valueOf(value)));
-            }
-        }
-        return json.append('}').toString();
-    }
-
-    private static String quote(String text) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.append('"').toString();
+    /** An upload as JSON, without the image's bytes. */
+    private static String toJson(Map<String, Object> upload) {
+        Map<String, Object> shown = new LinkedHashMap<>(upload);
+        shown.remove("imageData");
+        return GSON.toJson(shown);
     }
 }
