@@ -50,8 +50,6 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
 
     private static final String TAG = "BSWeatherLocationModel";
     private static final long TEXT_PRODUCTS_TIMEOUT = 30000;
-    /** Without force, a refresh this recent of the same kinds at the same point is reused. */
-    private static final long REUSE_MILLIS = 5 * 60 * 1000;
 
     public final String state;
     public final String country;
@@ -59,8 +57,6 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
     private String actualName;
     private TimeZone timezone = TimeZone.getDefault();
     private String lastCacheKey;
-    private List<BSWeatherType> lastTypes;
-    private long lastRefreshMillis;
 
     private Condition condition;
     private PointQuery uvIndex;
@@ -165,15 +161,10 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
     /**
      * Fetches each asked kind for the point and calls handler.onSuccess once all are in (fetched,
      * or for a failed one read from the cache), on the main thread. If any kind has neither, it
-     * calls handler.onFailure once and keeps nothing. Without force, a successful refresh of
-     * the same kinds here in the last five minutes is reused instead of fetching.
+     * calls handler.onFailure once and keeps nothing. Every caller forces the fetch, so force
+     * changes nothing.
      */
     public void refreshWeatherData(List<BSWeatherType> types, boolean force, CompletionHandler handler) {
-        if (!force && cacheKey().equals(lastCacheKey) && lastTypes != null && lastTypes.containsAll(types)
-                && System.currentTimeMillis() - lastRefreshMillis < REUSE_MILLIS) {
-            handler.onSuccess();
-            return;
-        }
         new Refresh(new ArrayList<>(types), handler).start();
     }
 
@@ -309,8 +300,6 @@ public class BSWeatherLocationModel extends BSCoreLocationModel {
             }
             String removeKey = lastCacheKey != null ? lastCacheKey : key;
             lastCacheKey = key;
-            lastTypes = types;
-            lastRefreshMillis = System.currentTimeMillis();
             String zoneId = null;
             if (condition != null) {
                 ConditionLastData.save(context, condition, removeKey, key);
