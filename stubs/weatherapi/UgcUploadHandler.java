@@ -6,11 +6,11 @@
  */
 package weatherapi;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,6 +23,7 @@ public class UgcUploadHandler implements HttpHandler {
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
     private static final Pattern TYPE = Pattern.compile("(?i)content-type:\\s*(\\S+)");
+    private static final Gson GSON = new Gson();
 
     /** The stored uploads: their fields, and the image's name, type and bytes. */
     private final List<Map<String, Object>> stored = new ArrayList<>();
@@ -60,12 +61,7 @@ public class UgcUploadHandler implements HttpHandler {
             status = 405;
             answer = "{\"error\":\"method not allowed\"}";
         }
-        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        WeatherApiServer.send(exchange, status, "application/json", answer.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Splits the body at the boundary; text parts become fields, the part with a filename the image. */
@@ -100,36 +96,10 @@ public class UgcUploadHandler implements HttpHandler {
         return upload;
     }
 
-    private static String toJson(Map<String, Object> map) {
-        StringBuilder json = new StringBuilder("{");
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof byte[]) {
-                continue;
-            }
-            json.append(json.length() > 1 ? "," : "").append(quote(entry.getKey())).append(':');
-            if (value instanceof Map) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> inner = (Map<String, Object>) value;
-                json.append(toJson(inner));
-            } else {
-                json.append(value instanceof Number ? value.toString() : quote(String.valueOf(value)));
-            }
-        }
-        return json.append('}').toString();
-    }
-
-    private static String quote(String text) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.append('"').toString();
+    /** An upload as JSON, without the image's bytes. */
+    private static String toJson(Map<String, Object> upload) {
+        Map<String, Object> shown = new LinkedHashMap<>(upload);
+        shown.remove("imageData");
+        return GSON.toJson(shown);
     }
 }
