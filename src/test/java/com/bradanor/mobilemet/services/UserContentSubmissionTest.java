@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -41,6 +40,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
 /** O1: the photo form sends its fields and the photo's location to the API; leaving asks first. */
@@ -49,9 +49,8 @@ public class UserContentSubmissionTest {
     @Test
     public void submitSendsFieldsAndLocationAndExitAsksFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WeatherApiServer server = WeatherApiServer.start(0);
+        WeatherApiServer server = ApiTestSupport.startServer(app);
         try {
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
             File photo = new File(app.getCacheDir(), "photo.jpg");
             ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", photo);
             ExifInterface exif = new ExifInterface(photo.getPath());
