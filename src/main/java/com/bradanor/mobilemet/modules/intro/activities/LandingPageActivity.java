@@ -1,5 +1,6 @@
 package com.bradanor.mobilemet.modules.intro.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.bradanor.mobilemet.modules.application.controllers.TabController;
 import com.bradanor.mobilemet.modules.home.vm.LocationViewModel;
 import com.bradanor.mobilemet.modules.map.RadarMapFragment;
 import com.sybemex.forecastsdk.controllers.BSActiveLocationManager;
+import com.sybemex.forecastsdk.controllers.GPSManager;
 import com.sybemex.forecastsdk.interfaces.BSLocationDelegate;
 import com.sybemex.forecastsdk.models.BSLocationModel;
 import com.sybemex.forecastsdk.ui.forecast.BSForecastFragment;
@@ -42,6 +44,8 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		setContentView(R.layout.activity_landing_page);
 		locationViewModel = new ViewModelProvider(this).get(LocationViewModel.class);
 		locationViewModel.locationsWithIndex.observe(this, this::showSelectedLocation);
+		getSupportFragmentManager().addOnBackStackChangedListener(() -> currentTab = getSupportFragmentManager().getBackStackEntryCount() > 0
+				? TabController.TabType.STD_MAP : TabController.TabType.STD_TILES);
 		handleIntent(getIntent());
 	}
 
@@ -81,10 +85,13 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	}
 
 	/**
-	 * Shows the forecast tab on the given page (0 Overview, 1 Currents, 2 Hourly, 3 Daily).
+	 * Shows the forecast tab on the given page (0 Overview, 1 Currents, 2 Hourly, 3 Daily), in
+	 * place of the map tab, and asks for location access that is missing: the forecast's own
+	 * result handler starts the location updates.
 	 */
 	public void showForecastTab(int subTabPage)
 	{
+		getSupportFragmentManager().popBackStackImmediate();
 		currentTab = TabController.TabType.STD_TILES;
 		BSForecastFragment forecast = new BSForecastFragment();
 		Bundle args = new Bundle();
@@ -92,10 +99,14 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		forecast.setArguments(args);
 		forecast.setDelegate(this);
 		getSupportFragmentManager().beginTransaction().replace(R.id.landing_container, forecast).commitNow();
+		if (!GPSManager.getInstance().checkLocationAccess())
+		{
+			forecast.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+		}
 	}
 
 	/**
-	 * Shows the map tab centred on center (null: where the map was).
+	 * Shows the map tab centred on center (null: where the map was); Back shows the forecast again.
 	 */
 	public void showMapTab(Location center)
 	{
@@ -104,7 +115,9 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		{
 			mapCenter = center;
 		}
-		getSupportFragmentManager().beginTransaction().replace(R.id.landing_container, RadarMapFragment.newInstance(mapCenter)).commitNow();
+		getSupportFragmentManager().beginTransaction().replace(R.id.landing_container, RadarMapFragment.newInstance(mapCenter))
+				.addToBackStack(null).commit();
+		getSupportFragmentManager().executePendingTransactions();
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -42,9 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
 
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
@@ -55,6 +59,7 @@ import weatherapi.WeatherApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
   private WeatherApiServer api;
+  private ActivityController<LandingPageActivity> controller;
   private LandingPageActivity activity;
 
   @Before
@@ -76,7 +81,8 @@ public class LandingPageActivityTest {
   private void start(Intent intent) {
     save("Springfield", 39.7817, -89.6501);
     save("Bozeman", 45.677, -111.0429);
-    activity = Robolectric.buildActivity(LandingPageActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(LandingPageActivity.class, intent).setup();
+    activity = controller.get();
   }
 
   private void start() {
@@ -164,7 +170,7 @@ public class LandingPageActivityTest {
   }
 
   @Test
-  public void radarButtonAndMapWidgetOpenTheMapTab() {
+  public void radarButtonAndMapWidgetOpenTheMapTabAndBackLeavesIt() {
     start();
     activity.findViewById(R.id.btn_radar_map_tab).performClick();
     assertEquals(TabController.TabType.STD_MAP, activity.currentTab);
@@ -174,6 +180,12 @@ public class LandingPageActivityTest {
             .putExtra("widgetLatitude", 24.5).putExtra("widgetLongitude", -81.7));
     assertEquals(TabController.TabType.STD_MAP, activity.currentTab);
     assertEquals(24.5, activity.mapCenter.getLatitude(), 1e-6);
+
+    // Back shows the forecast tab again, and the app stays open.
+    activity.onBackPressed();
+    assertTrue(forecast() instanceof BSForecastFragment);
+    assertEquals(TabController.TabType.STD_TILES, activity.currentTab);
+    assertFalse(activity.isFinishing());
   }
 
   @Test
@@ -237,22 +249,48 @@ public class LandingPageActivityTest {
   }
 
   @Test
-  public void grantedPermissionAddsTheDeviceLocationFirst() throws Exception {
-    start();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+  public void asksForLocationAccessAndAGrantListsTheDeviceLocationFirst() throws Exception {
     LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(24.5551);
     fix.setLongitude(-81.78);
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(manager).simulateLocation(fix);
+    start();
+    answerLocationRequest(PackageManager.PERMISSION_DENIED);
+    assertEquals("Springfield", forecastLocations().get(0).getActualName());
+    assertEquals(2, forecastLocations().size());
+
+    // Asked again when the forecast is shown again, and granted.
+    activity.onNewIntent(new Intent());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     try {
-      forecast().onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
-              new int[] {PackageManager.PERMISSION_GRANTED});
-      ShadowLooper.idleMainLooper();
-      assertTrue(new ViewModelProvider(forecast()).get(BSForecastFragmentViewModel.class).getLocations().get(0) instanceof BSDeviceLocationModel);
+      answerLocationRequest(PackageManager.PERMISSION_GRANTED);
+      ApiTestSupport.await(() -> forecastLocations().get(0) instanceof BSDeviceLocationModel
+              && "Key West".equals(forecastLocations().get(0).getActualName()) && forecastLocations().get(0).getCondition() != null);
+      assertEquals(3, forecastLocations().size());
     } finally {
       BSDeviceManager.getInstance().updateDeviceLocation(new Location("reset"));
     }
+  }
+
+  /**
+   * Answers the app's location request as the system's permission screen does (over the paused
+   * app), fine location as given.
+   */
+  private void answerLocationRequest(int fineResult) {
+    controller.pause();
+    Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+    String[] permissions = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), Arrays.asList(permissions));
+    shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {fineResult, PackageManager.PERMISSION_DENIED}));
+    controller.resume();
+  }
+
+  private List<BSLocationModel> forecastLocations() {
+    ShadowLooper.idleMainLooper();
+    return new ViewModelProvider(forecast()).get(BSForecastFragmentViewModel.class).getLocations();
   }
 }
