@@ -39,6 +39,8 @@ public class NoteBarUpdateReceiverTest {
         fix.setLatitude(24.56);
         fix.setLongitude(-81.77);
         BSDeviceManager.getInstance().updateDeviceLocation(fix);
+        // Not yet named here (another test's geocoding may have named the shared device model).
+        BSDeviceManager.getInstance().getValidAndUserEnabledDeviceLocation().setActualName(null);
     }
 
     @After
