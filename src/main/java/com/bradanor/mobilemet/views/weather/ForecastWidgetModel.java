@@ -182,6 +182,7 @@ public abstract class ForecastWidgetModel {
                 }
 
                 location = savedLocation;
+                location.addCoreLocationListener(new CoreLocationListener(this, context, location));
                 isCurrentLocation = placeID == null || placeID.isEmpty();
                 Logger.eLog(ForecastWidget.TAG, "Location Loaded for widgetID " + widgetID, context);
                 return true;
@@ -322,7 +323,8 @@ public abstract class ForecastWidgetModel {
         if (isCurrentLocation && !isDefLocation) {
             Logger.eLog(ForecastWidget.TAG, "Geocoding Name...", context);
             location.geocodeName(true, context);
-            // The geocoded name is pushed to the widget before the weather fetch starts.
+            // The name is pushed to the widget before the weather fetch starts; the geocoded one
+            // follows through the location's CoreLocationListener.
             updatePlaceName();
             notifyWidgetOfUpdate(context);
         }

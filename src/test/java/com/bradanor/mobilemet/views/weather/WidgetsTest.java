@@ -19,6 +19,10 @@ import android.location.Location;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -41,15 +45,18 @@ import com.bradanor.mobilemet.activities.widgets.SmallForecastCurrentWidgetConfi
 import com.bradanor.mobilemet.activities.widgets.WidgetConfigActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +120,28 @@ public class WidgetsTest
 				out.write(body);
 			}
 		});
+	}
+
+	/**
+	 * Answers path as the stand-in does, but a second late, while the other requests go on.
+	 */
+	private void delay(String path) throws Exception
+	{
+		if (origin == null) origin = WeatherApiServer.start(0);
+		server.handle(path, exchange -> new Thread(() -> {
+			try (InputStream in = new URL(origin.baseUrl() + exchange.getRequestURI()).openStream())
+			{
+				byte[] body = in.readAllBytes();
+				Thread.sleep(1000);
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}).start());
 	}
 
 	/**
@@ -262,6 +291,48 @@ public class WidgetsTest
 		ApiTestSupport.await(() -> text(springfield, R.id.currentTemp).equals("2º") && !text(bozeman, R.id.currentTemp).equals(text(springfield, R.id.currentTemp)) && text(bozeman, R.id.current_w).contains("km/h"));
 		assertEquals("SW 18 km/h", text(springfield, R.id.current_w));
 		assertFalse(ForecastWidget.shouldUpdateIfScreenIsOff());
+	}
+
+	@Test
+	public void deviceWidgetGetsItsGeocodedNameOnAHostUpdate() throws Exception
+	{
+		Location fix = new Location("gps");
+		fix.setLatitude(45.68);
+		fix.setLongitude(-111.04);
+		BSDeviceManager.getInstance().updateDeviceLocation(fix);
+		int id = currentWidget(PlacesChooserResult.useDeviceLocation(), R.id.btnWhite);
+		// The name now comes after the weather.
+		delay("/geocode/reverse");
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("wind_units", "KilometerPerHour").commit();
+		// The host's update, to this provider alone (Robolectric would hand it to every provider).
+		new SmallForecastCurrentWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+		ApiTestSupport.await(() -> text(id, R.id.current_w).contains("km/h") && text(id, R.id.placeName).equals("Bozeman"));
+	}
+
+	@Test
+	public void launcherReconfiguresAPlacedWidget() throws Exception
+	{
+		// Every provider the app declares offers its setup again.
+		Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+		List<ResolveInfo> providers = app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA);
+		assertEquals(12, providers.size());
+		for (ResolveInfo provider : providers)
+		{
+			XmlResourceParser info = app.getResources().getXml(provider.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+			while (info.next() != XmlPullParser.START_TAG);
+			assertEquals(provider.activityInfo.name, AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE,
+					info.getAttributeIntValue("http://schemas.android.com/apk/res/android", "widgetFeatures", 0));
+		}
+
+		int id = currentWidget(SPRINGFIELD, R.id.btnWhite);
+		WidgetConfigActivity setup = Robolectric.buildActivity(SmallForecastCurrentWidgetConfigActivity.class,
+				new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+		assertEquals("Springfield", ((TextView) setup.findViewById(R.id.location_text_view)).getText().toString());
+		((RadioButton) setup.findViewById(R.id.btnBlue)).setChecked(true);
+		setup.findViewById(R.id.add_widget_button).performClick();
+		ApiTestSupport.await(() -> textColor(id, R.id.placeName) == app.getColor(R.color.widget_bg_white));
+		assertEquals("Springfield", text(id, R.id.placeName));
 	}
 
 	@Test
