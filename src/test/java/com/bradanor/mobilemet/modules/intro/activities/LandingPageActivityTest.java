@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -42,8 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 
 import weatherapi.ApiTestSupport;
@@ -150,6 +157,24 @@ public class LandingPageActivityTest {
     ApiTestSupport.await(() -> ((ViewGroup) forecast().getChildFragmentManager().findFragmentByTag("f3").getView()
             .findViewById(R.id.list_rows)).getChildCount() >= 7);
     assertEquals("Bozeman", locationName());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void dailyPageShowsKindsOfWeatherInTheirOwnColours() throws Exception {
+    start(new Intent(RuntimeEnvironment.getApplication(), LandingPageActivity.class).putExtra("sub_tab_page", 3));
+    ApiTestSupport.await(() -> ((ViewGroup) forecast().getChildFragmentManager().findFragmentByTag("f3").getView()
+            .findViewById(R.id.list_rows)).getChildCount() >= 7);
+    ViewGroup rows = forecast().getChildFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.list_rows);
+    Set<String> kinds = new HashSet<>();
+    Set<Integer> colours = new HashSet<>();
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      kinds.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_row_text)).getText().toString().replaceAll(" \\(.*", ""));
+      Bitmap icon = ((BitmapDrawable) ((ImageView) rows.getChildAt(i).findViewById(R.id.iv_row_icon)).getDrawable()).getBitmap();
+      colours.add(icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+    }
+    assertTrue(kinds.toString(), kinds.size() > 1);
+    assertEquals(kinds.size(), colours.size());
   }
 
   @Test
