@@ -35,6 +35,7 @@ import com.bradanor.mobilemet.utils.images.BitmapUtils;
 import com.google.gson.JsonObject;
 import com.sybemex.forecastsdk.controllers.BSDeviceManager;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 import com.bradanor.mobilemet.activities.places.PlacesChooserActivity.PlacesChooserResult;
 import com.bradanor.mobilemet.activities.widgets.BigForecastDaysWidgetConfigActivity;
 import com.bradanor.mobilemet.activities.widgets.BigMapWidgetConfigActivity;
@@ -45,7 +46,7 @@ import com.bradanor.mobilemet.activities.widgets.SmallForecastCurrentWidgetConfi
 import com.bradanor.mobilemet.activities.widgets.WidgetConfigActivity;
 
 import java.io.File;
-import java.io.InputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -106,20 +107,7 @@ public class WidgetsTest
 	private void edit(String path, Consumer<JsonObject> edit) throws Exception
 	{
 		if (origin == null) origin = WeatherApiServer.start(0);
-		server.handle(path, exchange -> {
-			JsonObject json;
-			try (Reader in = new InputStreamReader(new URL(origin.baseUrl() + exchange.getRequestURI()).openStream(), StandardCharsets.UTF_8))
-			{
-				json = JsonParser.parseReader(in).getAsJsonObject();
-			}
-			edit.accept(json);
-			byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, body.length);
-			try (OutputStream out = exchange.getResponseBody())
-			{
-				out.write(body);
-			}
-		});
+		server.handle(path, exchange -> answer(exchange, edit));
 	}
 
 	/**
@@ -129,19 +117,35 @@ public class WidgetsTest
 	{
 		if (origin == null) origin = WeatherApiServer.start(0);
 		server.handle(path, exchange -> new Thread(() -> {
-			try (InputStream in = new URL(origin.baseUrl() + exchange.getRequestURI()).openStream())
+			try
 			{
-				byte[] body = in.readAllBytes();
 				Thread.sleep(1000);
-				exchange.sendResponseHeaders(200, body.length);
-				exchange.getResponseBody().write(body);
-				exchange.close();
+				answer(exchange, json -> {});
 			}
 			catch (Exception e)
 			{
 				throw new IllegalStateException(e);
 			}
 		}).start());
+	}
+
+	/**
+	 * Sends the stand-in's answer to the exchange's request, changed by edit.
+	 */
+	private void answer(HttpExchange exchange, Consumer<JsonObject> edit) throws IOException
+	{
+		JsonObject json;
+		try (Reader in = new InputStreamReader(new URL(origin.baseUrl() + exchange.getRequestURI()).openStream(), StandardCharsets.UTF_8))
+		{
+			json = JsonParser.parseReader(in).getAsJsonObject();
+		}
+		edit.accept(json);
+		byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream out = exchange.getResponseBody())
+		{
+			out.write(body);
+		}
 	}
 
 	/**

@@ -44,6 +44,7 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		setContentView(R.layout.activity_landing_page);
 		locationViewModel = new ViewModelProvider(this).get(LocationViewModel.class);
 		locationViewModel.locationsWithIndex.observe(this, this::showSelectedLocation);
+		// The map tab is the one back-stack entry.
 		getSupportFragmentManager().addOnBackStackChangedListener(() -> currentTab = getSupportFragmentManager().getBackStackEntryCount() > 0
 				? TabController.TabType.STD_MAP : TabController.TabType.STD_TILES);
 		handleIntent(getIntent());
@@ -92,7 +93,6 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	public void showForecastTab(int subTabPage)
 	{
 		getSupportFragmentManager().popBackStackImmediate();
-		currentTab = TabController.TabType.STD_TILES;
 		BSForecastFragment forecast = new BSForecastFragment();
 		Bundle args = new Bundle();
 		args.putInt(BSForecastFragment.SUB_TAB_PAGE, subTabPage);
@@ -110,7 +110,6 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	 */
 	public void showMapTab(Location center)
 	{
-		currentTab = TabController.TabType.STD_MAP;
 		if (center != null)
 		{
 			mapCenter = center;
