@@ -48,8 +48,11 @@ public final class ThumbnailLoadTask extends AsyncTask<Uri, Void, Bitmap> {
     // decodes at full size.
     int scale = options.outHeight / thumbnailHeight;
 
-    Bitmap inBitmap =
-        Bitmap.createBitmap(options.outWidth, options.outHeight, Bitmap.Config.ARGB_8888);
+    // The reused bitmap needs only the sampled size: the power of two the decoder samples by,
+    // rounded up.
+    int sample = Math.max(1, Integer.highestOneBit(scale));
+    Bitmap inBitmap = Bitmap.createBitmap((options.outWidth + sample - 1) / sample,
+        (options.outHeight + sample - 1) / sample, Bitmap.Config.ARGB_8888);
 
     options.inJustDecodeBounds = false;
     options.inSampleSize = scale;

@@ -125,7 +125,7 @@ public class Logger {
      * Writes run on one background thread, so entries are appended in the order they were
      * submitted and the caller never waits on disk.
      */
-    private static void writeEntryToFile(@NonNull final BaronLogEntry entry, final Context applicationContext) {
+    private static synchronized void writeEntryToFile(@NonNull final BaronLogEntry entry, final Context applicationContext) {
         if (applicationContext == null) {
             return;
         }
@@ -145,19 +145,13 @@ public class Logger {
                         kLoggingFileName = kLoggingFileNameRoot + normalizedDateString + ".txt";
                     }
 
-                    try {
-                        FileOutputStream fos;
-                        // MODE_APPEND adds to the existing file instead of truncating it;
-                        // MODE_PRIVATE keeps it in app-only internal storage.
-                        fos = applicationContext.openFileOutput(kLoggingFileName, Context.MODE_PRIVATE | Context.MODE_APPEND);
-
-                        OutputStreamWriter fileWriter = new OutputStreamWriter(fos);
+                    // MODE_APPEND adds to the existing file instead of truncating it;
+                    // MODE_PRIVATE keeps it in app-only internal storage.
+                    try (FileOutputStream fos = applicationContext.openFileOutput(kLoggingFileName, Context.MODE_PRIVATE | Context.MODE_APPEND);
+                         OutputStreamWriter fileWriter = new OutputStreamWriter(fos)) {
                         fileWriter.write(entry.toString());
 
                         fileWriter.flush();
-                        fileWriter.close();
-
-                        fos.close();
                     } catch (Exception ex) {
                         Log.e(kLogTag, "Write Entry To File EXCEP", ex);
                     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -97,6 +99,7 @@ public class UserContentSubmissionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedPhotoShowsItsThumbnailAndANonImageToasts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File photo = new File(app.getCacheDir(), "picked.jpg");
@@ -113,8 +116,10 @@ public class UserContentSubmissionTest {
         ShadowLooper.idleMainLooper();
         assertFalse(form.loadingThumbnail);
         assertEquals(View.VISIBLE, form.thumbnailContainer.getVisibility());
-        // 480 px over the 200 px thumbnail height: sampled by 2
-        assertEquals(320, ((BitmapDrawable) form.thumbnailView.getDrawable()).getBitmap().getWidth());
+        // 480 px over the 200 px thumbnail height: sampled by 2, in a buffer of that size alone
+        Bitmap thumbnail = ((BitmapDrawable) form.thumbnailView.getDrawable()).getBitmap();
+        assertEquals(320, thumbnail.getWidth());
+        assertEquals(thumbnail.getByteCount(), thumbnail.getAllocationByteCount());
 
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
         ShadowLooper.idleMainLooper();

@@ -197,7 +197,10 @@ public class PlacesChooserActivity extends AppCompatActivity
 	public void onDestroy()
 	{
 		super.onDestroy();
-
+		if(this.cursor != null)
+		{
+			this.cursor.close();
+		}
 	}
 
 	@Override

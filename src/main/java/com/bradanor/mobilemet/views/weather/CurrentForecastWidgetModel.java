@@ -464,10 +464,10 @@ public class CurrentForecastWidgetModel extends ForecastWidgetModel {
 
         remoteViews.setTextViewText(R.id.current_h, "--");
         remoteViews.setTextViewText(R.id.current_w, "--");
+        remoteViews.setTextViewText(R.id.current_feels_like, "--");
 
 
         if ((size == 2) || (size == 1)) {
-            remoteViews.setTextViewText(R.id.current_feels_like, "--");
             if (size == 2) {
                 remoteViews.setTextViewText(R.id.current_precipitation, "--");
                 remoteViews.setTextViewText(R.id.current_cc, "--");

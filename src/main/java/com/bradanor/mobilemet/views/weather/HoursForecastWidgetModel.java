@@ -446,8 +446,6 @@ public class HoursForecastWidgetModel extends ForecastWidgetModel {
                 remoteViews.setImageViewResource(iconID, id);
             }
             remoteViews.setViewVisibility(iconID, id != -1 ? View.VISIBLE : View.INVISIBLE);
-
-            remoteViews.setImageViewResource(iconID, id);
         } catch (Exception e) {
             remoteViews.setViewVisibility(iconID, View.INVISIBLE);
         }
