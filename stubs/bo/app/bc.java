@@ -3,6 +3,6 @@
 package bo.app;
 
 public class bc {
-    public static String a(a8_2 a) { return "bc.a " + a; }
+    public static String a(a8 a) { return "bc.a " + a; }
     public static String d() { return "bc.d"; }
 }

@@ -5,8 +5,8 @@ package bo.app;
 import java.util.Set;
 
 public class bd {
-    public static String b(d7_2 a) { return "bd.b " + a; }
-    public static String c(d7_2 a) { return "bd.c " + a; }
+    public static String b(d7 a) { return "bd.b " + a; }
+    public static String c(d7 a) { return "bd.c " + a; }
     public static String b(Set a) { return "bd.b " + a; }
     public static String a(String a) { return "bd.a " + a; }
     public static String c() { return "bd.c"; }

@@ -3,5 +3,5 @@
 package bo.app;
 
 public class db {
-    public static String b(z9_2 a) { return "db.b " + a; }
+    public static String b(z9 a) { return "db.b " + a; }
 }

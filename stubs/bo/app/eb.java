@@ -12,6 +12,6 @@ public class eb {
     public static String d() { return "eb.d"; }
     public static String i() { return "eb.i"; }
     public static String b() { return "eb.b"; }
-    public static String a(p9_2 a) { return "eb.a " + a; }
-    public static CharSequence b(long a, v5_2 b) { return b + " " + a; }
+    public static String a(p9 a) { return "eb.a " + a; }
+    public static CharSequence b(long a, v5 b) { return b + " " + a; }
 }

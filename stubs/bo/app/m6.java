@@ -20,7 +20,7 @@ public class m6 {
     public static String d(String a) { return "m6.d " + a; }
     public static void a(m6 a, xa b) { a.last = b; }
     public static void a(m6 a, wa b) { a.last = b; }
-    public static void a(m6 a, p6_2 b) { a.last = b; }
-    public static void a(m6 a, o6_2 b) { a.last = b; }
-    public static void a(m6 a, w2_2 b) { a.last = b; }
+    public static void a(m6 a, p6 b) { a.last = b; }
+    public static void a(m6 a, o6 b) { a.last = b; }
+    public static void a(m6 a, w2 b) { a.last = b; }
 }

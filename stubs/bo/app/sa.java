@@ -2,5 +2,5 @@
 
 package bo.app;
 
-public class sa implements x7_2 {
+public class sa implements x7 {
 }

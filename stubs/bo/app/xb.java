@@ -3,6 +3,6 @@
 package bo.app;
 
 public class xb {
-    public static String a(a8_2 a) { return "xb.a " + a; }
+    public static String a(a8 a) { return "xb.a " + a; }
     public static String m() { return "xb.m"; }
 }

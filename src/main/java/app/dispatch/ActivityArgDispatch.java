@@ -42,9 +42,9 @@ public final class ActivityArgDispatch implements Function0 {
             case 2:
                 return BrazeActivityLifecycleCallbackListener.g(this.activity);
             case 1:
-                return bo.app.l1_2.b(this.activity);
+                return bo.app.l1.b(this.activity);
             case 0:
-                return bo.app.l1_2.d(this.activity);
+                return bo.app.l1.d(this.activity);
         }
     }
 }

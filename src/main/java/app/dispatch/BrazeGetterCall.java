@@ -1,14 +1,14 @@
 package app.dispatch;
 
-import bo.app.y5_2;
+import bo.app.y5;
 import bo.app.y6;
-import bo.app.z0_2;
+import bo.app.z0;
 
 import com.braze.Braze;
 
 import kotlin.jvm.functions.Function0;
 
-// Zero-argument calls to y5_2, y6, z0_2 and Braze, selected by opcode
+// Zero-argument calls to y5, y6, z0 and Braze, selected by opcode
 public final class BrazeGetterCall implements Function0<Object> {
     public final int opcode;
 
@@ -23,11 +23,11 @@ public final class BrazeGetterCall implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (opcode) {
-            case 0: return y5_2.d();
-            case 1: return y5_2.c();
+            case 0: return y5.d();
+            case 1: return y5.c();
             case 2: return y6.m();
-            case 3: return z0_2.c();
-            case 4: return z0_2.b();
+            case 3: return z0.c();
+            case 4: return z0.b();
             case 5: return Braze.P();
             case 6: return Braze.p1();
             case 7: return Braze.u();

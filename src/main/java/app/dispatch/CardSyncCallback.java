@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import bo.app.g7_2;
-import bo.app.k7_2;
+import bo.app.g7;
+import bo.app.k7;
 
 import com.braze.enums.CardKey;
 import com.braze.storage.ICardStorageProvider;
@@ -12,16 +12,16 @@ import org.json.JSONArray;
 
 /**
  * A single-purpose callback with no selector. It binds five values at construction and passes them
- * to v2_2.a, together with the argument given at invoke time.
+ * to v2.a, together with the argument given at invoke time.
  */
 public final class CardSyncCallback implements Function1 {
     public final CardKey.Provider cardKeyProvider;
-    public final g7_2 cardStore;
+    public final g7 cardStore;
     public final ICardStorageProvider storageProvider;
-    public final k7_2 syncState;
+    public final k7 syncState;
     public final JSONArray events;
 
-    public CardSyncCallback(final JSONArray events, final CardKey.Provider cardKeyProvider, final g7_2 cardStore, final ICardStorageProvider storageProvider, final k7_2 syncState) {
+    public CardSyncCallback(final JSONArray events, final CardKey.Provider cardKeyProvider, final g7 cardStore, final ICardStorageProvider storageProvider, final k7 syncState) {
         this.cardKeyProvider = cardKeyProvider;
         this.cardStore = cardStore;
         this.storageProvider = storageProvider;
@@ -33,6 +33,6 @@ public final class CardSyncCallback implements Function1 {
     public final Object invoke(final Object o) {
         // The parameter order differs from the constructor, which takes events first. Here events
         // is passed fifth, and the invoke argument is passed last.
-        return bo.app.v2_2.a(this.cardKeyProvider, this.cardStore, this.storageProvider, this.syncState, this.events, o);
+        return bo.app.v2.a(this.cardKeyProvider, this.cardStore, this.storageProvider, this.syncState, this.events, o);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.d6_2;
+import bo.app.d6;
 
 import com.braze.Braze;
 
@@ -19,12 +19,12 @@ public final class ClassCall implements Function0<Object> {
     @Override
     public Object invoke() {
         Class type = this.type;
-        // Opcodes 0 to 2 reach d6_2 and 3 reaches Braze.X. Every other value, negatives included,
+        // Opcodes 0 to 2 reach d6 and 3 reaches Braze.X. Every other value, negatives included,
         // runs Braze.h1.
         switch (opcode) {
-            case 0: return d6_2.b(type);
-            case 1: return d6_2.c(type);
-            case 2: return d6_2.d(type);
+            case 0: return d6.b(type);
+            case 1: return d6.c(type);
+            case 2: return d6.d(type);
             case 3: return Braze.X(type);
             default: return Braze.h1(type);
         }

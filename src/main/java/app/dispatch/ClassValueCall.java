@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.d6_2;
+import bo.app.d6;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +21,11 @@ public final class ClassValueCall implements Function0<Object> {
         Object value = this.value;
         Class type = this.type;
         switch (opcode) {
-            // The value is passed uncast in every branch. Opcode 0 runs d6_2.e, 1 runs d6_2.c, and
-            // anything else runs d6_2.d.
-            case 0: return d6_2.e(type, value);
-            case 1: return d6_2.c(type, value);
-            default: return d6_2.d(type, value);
+            // The value is passed uncast in every branch. Opcode 0 runs d6.e, 1 runs d6.c, and
+            // anything else runs d6.d.
+            case 0: return d6.e(type, value);
+            case 1: return d6.c(type, value);
+            default: return d6.d(type, value);
         }
     }
 }

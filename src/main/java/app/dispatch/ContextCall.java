@@ -3,7 +3,7 @@ package app.dispatch;
 import android.content.Context;
 import android.location.Location;
 
-import bo.app.j1_2;
+import bo.app.j1;
 import bo.app.ne;
 
 import com.braze.BrazeUser;
@@ -40,7 +40,7 @@ public final class ContextCall implements Function1<Object, Object> {
         // ClassCastException only when invoked. Opcode 3 is the only branch where first is a
         // Context.
         switch (opcode) {
-            case 0: return j1_2.a((j1_2) first, (IBrazeLocation) input);
+            case 0: return j1.a((j1) first, (IBrazeLocation) input);
             case 1: return ne.a((ne) first, (String) input);
             case 2: return GooglePlayLocationUtils.z((IBrazeGeofenceLocationUpdateListener) first,
                 (Location) input);

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.z0_2;
+import bo.app.z0;
 
 import com.braze.Braze;
 import com.braze.BrazeUser;
@@ -41,7 +41,7 @@ public final class DoubleLocationCall implements Function0<Object> {
         double lat = this.latitude;
         double lon = this.longitude;
         switch (opcode) {
-            case 0: return z0_2.b((String) owner, lat, lon);
+            case 0: return z0.b((String) owner, lat, lon);
             case 1: return BrazeUser.c((String) owner, lat, lon);
             default: return Braze.m2(lat, lon, (Braze) owner);
         }

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.content.Context;
 import android.widget.ListView;
 
-import bo.app.a6_2;
+import bo.app.a6;
 
 import com.braze.events.BrazeUserChangeEvent;
 import com.braze.events.FeedUpdatedEvent;
@@ -46,7 +46,7 @@ public final class EventSubscriberDispatch implements IEventSubscriber {
                 BrazeFeedFragment.l((ListView) this.argument, (FeedUpdatedEvent) o, (BrazeFeedFragment) this.target);
                 return;
             case 0:
-                a6_2.a((a6_2) this.target, (Semaphore) this.argument, (Throwable) o);
+                a6.a((a6) this.target, (Semaphore) this.argument, (Throwable) o);
                 return;
         }
     }

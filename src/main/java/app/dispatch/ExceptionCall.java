@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import bo.app.c;
-import bo.app.l5_2;
+import bo.app.l5;
 
 import com.braze.support.BrazeImageUtils;
 
@@ -25,7 +25,7 @@ public final class ExceptionCall implements Function0<Object> {
         Exception error = this.error;
         switch (opcode) {
             case 0: return c.a(error);
-            case 1: return l5_2.a(error);
+            case 1: return l5.a(error);
             default: return BrazeImageUtils.k(error);
         }
     }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.o0_2;
+import bo.app.o0;
 
 import com.braze.c;
 import com.braze.support.BrazeLogger;
@@ -23,7 +23,7 @@ public final class FunctionCall implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (opcode) {
-            case 0: return o0_2.a(callback);
+            case 0: return o0.a(callback);
             case 1: return c.a(callback);
             default: return BrazeLogger.d(callback);
         }

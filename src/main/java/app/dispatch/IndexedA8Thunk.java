@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.a8_2;
+import bo.app.a8;
 import bo.app.bc;
 import bo.app.xb;
 
@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function0;
 
 public final class IndexedA8Thunk implements Function0 {
    public final int method;
-   public final a8_2 owner;
+   public final a8 owner;
 
    @Override
    public Object invoke() {
-      a8_2 owner = this.owner;
+      a8 owner = this.owner;
       Object result = null;
-      // Index 0 calls bc, 1 calls r1_2, and any other value, negatives included, calls xb with the
+      // Index 0 calls bc, 1 calls r1, and any other value, negatives included, calls xb with the
       // same owner.
       switch (this.method) {
          case 0:
             result = bc.a(owner);
             break;
          case 1:
-            result = bo.app.r1_2.b(owner);
+            result = bo.app.r1.b(owner);
             break;
          default:
             result = xb.a(owner);
@@ -30,7 +30,7 @@ public final class IndexedA8Thunk implements Function0 {
       return result;
    }
 
-   public IndexedA8Thunk(a8_2 owner, int method) {
+   public IndexedA8Thunk(a8 owner, int method) {
       this.method = method;
       this.owner = owner;
    }

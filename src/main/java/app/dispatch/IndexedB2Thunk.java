@@ -2,28 +2,28 @@ package app.dispatch;
 
 import kotlin.jvm.functions.Function0;
 
-// Calls one of two bo.app.b_2 callbacks, picked by index.
+// Calls one of two bo.app.b callbacks, picked by index.
 public final class IndexedB2Thunk implements Function0 {
    public final int method;
-   public final bo.app.b_2 owner;
+   public final bo.app.b owner;
 
    @Override
    public Object invoke() {
-      bo.app.b_2 owner = this.owner;
+      bo.app.b owner = this.owner;
       Object result = null;
       // Only index 0 picks the first callback; every other value, negatives included, falls to the
       // second.
       switch (this.method) {
          case 0:
-            result = bo.app.b_2.a(owner);
+            result = bo.app.b.a(owner);
             break;
          default:
-            result = bo.app.b_2.b(owner);
+            result = bo.app.b.b(owner);
       }
       return result;
    }
 
-   public IndexedB2Thunk(bo.app.b_2 owner, int method) {
+   public IndexedB2Thunk(bo.app.b owner, int method) {
       this.method = method;
       this.owner = owner;
    }

@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import bo.app.oa_2;
-import bo.app.pa_2;
+import bo.app.oa;
+import bo.app.pa;
 import bo.app.uc;
-import bo.app.w4_2;
+import bo.app.w4;
 import bo.app.y4;
 
 import com.braze.events.IEventSubscriber;
@@ -21,17 +21,17 @@ public final class IndexedEventHandler implements IEventSubscriber {
    @Override
    public void trigger(Object event) {
       Object owner = this.owner;
-      // Index 0 expects a uc event, 1 a pa_2 event, and any other value a w4_2 event; a mismatched
+      // Index 0 expects a uc event, 1 a pa event, and any other value a w4 event; a mismatched
       // owner or event throws ClassCastException.
       switch (this.method) {
          case 0:
-            bo.app.f1_2.a((bo.app.f1_2) owner, (uc) event);
+            bo.app.f1.a((bo.app.f1) owner, (uc) event);
             break;
          case 1:
-            oa_2.a((oa_2) owner, (pa_2) event);
+            oa.a((oa) owner, (pa) event);
             break;
          default:
-            y4.a((y4) owner, (w4_2) event);
+            y4.a((y4) owner, (w4) event);
       }
 
    }

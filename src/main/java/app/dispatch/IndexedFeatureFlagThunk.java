@@ -20,7 +20,7 @@ public final class IndexedFeatureFlagThunk implements Function0 {
    public Object invoke() {
       FeatureFlag owner = this.owner;
       Object result = null;
-      // Indexes 0 and 1 call m6, any other value calls z0_2; the flag is passed exactly as stored,
+      // Indexes 0 and 1 call m6, any other value calls z0; the flag is passed exactly as stored,
       // null included.
       switch (this.method) {
          case 0:
@@ -30,7 +30,7 @@ public final class IndexedFeatureFlagThunk implements Function0 {
             result = m6.a(owner);
             break;
          default:
-            result = bo.app.z0_2.b(owner);
+            result = bo.app.z0.b(owner);
       }
       return result;
    }

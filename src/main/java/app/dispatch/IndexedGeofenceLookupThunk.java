@@ -17,11 +17,11 @@ public final class IndexedGeofenceLookupThunk implements Function0 {
       GeofenceTransitionType transition = this.transition;
       String arg1 = this.arg1;
       Object result = null;
-      // Index 0 passes the string and transition to f1_2, and any other value to
+      // Index 0 passes the string and transition to f1, and any other value to
       // BrazeGeofenceManager.I. Both receive them in the same order, null values unchanged.
       switch (method) {
          case 0:
-            result = bo.app.f1_2.a(arg1, transition);
+            result = bo.app.f1.a(arg1, transition);
             break;
          default:
             result = BrazeGeofenceManager.I(arg1, transition);

@@ -22,16 +22,16 @@ public final class IndexedGeofenceThunk implements Function0 {
       // Only index 0 picks a; every other value picks b.
       switch (method) {
          case 0:
-            result = bo.app.f1_2.a(arg1, arg2, arg3, arg4);
+            result = bo.app.f1.a(arg1, arg2, arg3, arg4);
             break;
          default:
-            result = bo.app.f1_2.b(arg1, arg2, arg3, arg4);
+            result = bo.app.f1.b(arg1, arg2, arg3, arg4);
       }
       return result;
    }
 
    /**
-    * Field names follow the argument positions of the f1_2 calls, arg1 first and arg4 last; method
+    * Field names follow the argument positions of the f1 calls, arg1 first and arg4 last; method
     * is only the selector.
     */
    public IndexedGeofenceThunk(long arg1, int arg2, String arg3, GeofenceTransitionType arg4, int method) {

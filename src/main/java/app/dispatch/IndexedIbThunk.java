@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.b7_2;
+import bo.app.b7;
 import bo.app.ib;
 
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class IndexedIbThunk implements Function0 {
    public Object invoke() {
       ib owner = this.owner;
       Object result = null;
-      // Index 0 calls b7_2; every other index, negative ones too, calls r1_2 with the same owner.
+      // Index 0 calls b7; every other index, negative ones too, calls r1 with the same owner.
       switch (this.method) {
          case 0:
-            result = b7_2.a(owner);
+            result = b7.a(owner);
             break;
          default:
-            result = bo.app.r1_2.a(owner);
+            result = bo.app.r1.a(owner);
       }
       return result;
    }

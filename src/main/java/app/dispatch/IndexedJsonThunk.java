@@ -1,14 +1,14 @@
 package app.dispatch;
 
 import bo.app.fe;
-import bo.app.l3_2;
+import bo.app.l3;
 import bo.app.mc;
 import bo.app.md;
-import bo.app.o7_2;
+import bo.app.o7;
 import bo.app.pb;
-import bo.app.q5_2;
-import bo.app.x8_2;
-import bo.app.z9_2;
+import bo.app.q5;
+import bo.app.x8;
+import bo.app.z9;
 
 import com.braze.Braze;
 import com.braze.enums.CardKey;
@@ -33,8 +33,8 @@ public final class IndexedJsonThunk implements Function0 {
    public Object invoke() {
       JSONObject owner = this.owner;
       Object result = null;
-      // Cases 0 and 1 call fe, 2 k_2, 3 to 6 l3_2, 7 mc, 8 md, 9 o7_2, 10 pb, 11 q5_2, 12 x8_2, 13
-      // and 14 z9_2, 15 Braze, 16 CardKey.Provider, 17 e_2, 18 and 19 f_2, 20 and 21 i_2.
+      // Cases 0 and 1 call fe, 2 k, 3 to 6 l3, 7 mc, 8 md, 9 o7, 10 pb, 11 q5, 12 x8, 13
+      // and 14 z9, 15 Braze, 16 CardKey.Provider, 17 e, 18 and 19 f, 20 and 21 i.
       switch (this.method) {
          case 0:
             result = fe.b(owner);
@@ -43,19 +43,19 @@ public final class IndexedJsonThunk implements Function0 {
             result = fe.a(owner);
             break;
          case 2:
-            result = bo.app.k_2.b(owner);
+            result = bo.app.k.b(owner);
             break;
          case 3:
-            result = l3_2.b(owner);
+            result = l3.b(owner);
             break;
          case 4:
-            result = l3_2.c(owner);
+            result = l3.c(owner);
             break;
          case 5:
-            result = l3_2.d(owner);
+            result = l3.d(owner);
             break;
          case 6:
-            result = l3_2.e(owner);
+            result = l3.e(owner);
             break;
          case 7:
             result = mc.m(owner);
@@ -64,22 +64,22 @@ public final class IndexedJsonThunk implements Function0 {
             result = md.a(owner);
             break;
          case 9:
-            result = o7_2.b(owner);
+            result = o7.b(owner);
             break;
          case 10:
             result = pb.a(owner);
             break;
          case 11:
-            result = q5_2.a(owner);
+            result = q5.a(owner);
             break;
          case 12:
-            result = x8_2.a(owner);
+            result = x8.a(owner);
             break;
          case 13:
-            result = z9_2.a(owner);
+            result = z9.a(owner);
             break;
          case 14:
-            result = z9_2.b(owner);
+            result = z9.b(owner);
             break;
          case 15:
             result = Braze.I2(owner);
@@ -88,24 +88,24 @@ public final class IndexedJsonThunk implements Function0 {
             result = CardKey.Provider.a(owner);
             break;
          case 17:
-            result = com.braze.support.e_2.b(owner);
+            result = com.braze.support.e.b(owner);
             break;
          case 18:
-            result = com.braze.support.f_2.b(owner);
+            result = com.braze.support.f.b(owner);
             break;
          case 19:
-            result = com.braze.support.f_2.a(owner);
+            result = com.braze.support.f.a(owner);
             break;
          case 20:
-            result = com.braze.support.i_2.a(owner);
+            result = com.braze.support.i.a(owner);
             break;
          case 21:
-            result = com.braze.support.i_2.b(owner);
+            result = com.braze.support.i.b(owner);
             break;
-         // Any index outside 0 to 21, negatives included, calls i_2.c. The thunk holds the object
+         // Any index outside 0 to 21, negatives included, calls i.c. The thunk holds the object
          // reference, not a copy, so callbacks see later changes.
          default:
-            result = com.braze.support.i_2.c(owner);
+            result = com.braze.support.i.c(owner);
       }
       return result;
    }

@@ -2,14 +2,14 @@ package app.dispatch;
 
 import kotlin.jvm.functions.Function0;
 
-// Calls one of two f1_2 callbacks with the stored long, owner and string.
+// Calls one of two f1 callbacks with the stored long, owner and string.
 public final class IndexedLongOwnerThunk implements Function0 {
    public final String field;
    public final int method;
    public final long offset;
-   public final bo.app.f1_2 owner;
+   public final bo.app.f1 owner;
 
-   public IndexedLongOwnerThunk(long offset, bo.app.f1_2 owner, String field, int method) {
+   public IndexedLongOwnerThunk(long offset, bo.app.f1 owner, String field, int method) {
       this.method = method;
       this.offset = offset;
       this.owner = owner;
@@ -21,16 +21,16 @@ public final class IndexedLongOwnerThunk implements Function0 {
       int method = this.method;
       long offset = this.offset;
       String field = this.field;
-      bo.app.f1_2 owner = this.owner;
+      bo.app.f1 owner = this.owner;
       Object result = null;
       // Both callbacks take the long, owner and string in the constructor's order; only index 0
       // selects a, and any other value selects b.
       switch (method) {
          case 0:
-            result = bo.app.f1_2.a(offset, owner, field);
+            result = bo.app.f1.a(offset, owner, field);
             break;
          default:
-            result = bo.app.f1_2.b(offset, owner, field);
+            result = bo.app.f1.b(offset, owner, field);
       }
       return result;
    }

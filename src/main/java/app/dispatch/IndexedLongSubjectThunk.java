@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import bo.app.m6;
-import bo.app.ma_2;
+import bo.app.ma;
 
 import com.braze.Braze;
 import com.braze.BrazeUser;
@@ -34,7 +34,7 @@ public final class IndexedLongSubjectThunk implements Function0 {
             result = m6.a((m6) owner, offset);
             break;
          case 1:
-            result = ma_2.a((Map.Entry) owner, offset);
+            result = ma.a((Map.Entry) owner, offset);
             break;
          case 2:
             result = Braze.q((Braze) owner, offset);

@@ -3,7 +3,7 @@ package app.dispatch;
 import bo.app.be;
 import bo.app.de;
 import bo.app.m6;
-import bo.app.x3_2;
+import bo.app.x3;
 
 import com.braze.location.BrazeInternalLocationApi;
 
@@ -24,8 +24,8 @@ public final class IndexedLongThunk implements Function0 {
       int method = this.method;
       long offset = this.offset;
       Object result = null;
-      // Cases 0 and 1 call be and de, 2 and 3 f1_2.c and a, 4 l1_2, 5 m1_2, 6 m6, 7 q_2, 8 w1_2, 9
-      // x3_2, and 10 z0_2.
+      // Cases 0 and 1 call be and de, 2 and 3 f1.c and a, 4 l1, 5 m1, 6 m6, 7 q, 8 w1, 9
+      // x3, and 10 z0.
       switch (method) {
          case 0:
             result = be.a(offset);
@@ -34,31 +34,31 @@ public final class IndexedLongThunk implements Function0 {
             result = de.a(offset);
             break;
          case 2:
-            result = bo.app.f1_2.c(offset);
+            result = bo.app.f1.c(offset);
             break;
          case 3:
-            result = bo.app.f1_2.a(offset);
+            result = bo.app.f1.a(offset);
             break;
          case 4:
-            result = bo.app.l1_2.b(offset);
+            result = bo.app.l1.b(offset);
             break;
          case 5:
-            result = bo.app.m1_2.a(offset);
+            result = bo.app.m1.a(offset);
             break;
          case 6:
             result = m6.a(offset);
             break;
          case 7:
-            result = bo.app.q_2.a(offset);
+            result = bo.app.q.a(offset);
             break;
          case 8:
-            result = bo.app.w1_2.a(offset);
+            result = bo.app.w1.a(offset);
             break;
          case 9:
-            result = x3_2.c(offset);
+            result = x3.c(offset);
             break;
          case 10:
-            result = bo.app.z0_2.b(offset);
+            result = bo.app.z0.b(offset);
             break;
          // Any index outside 0 to 10, negatives included, calls BrazeInternalLocationApi.b with
          // the same long.

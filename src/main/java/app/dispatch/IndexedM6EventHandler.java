@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import bo.app.m6;
-import bo.app.o6_2;
-import bo.app.p6_2;
+import bo.app.o6;
+import bo.app.p6;
 import bo.app.wa;
 import bo.app.xa;
 
@@ -32,13 +32,13 @@ public final class IndexedM6EventHandler implements IEventSubscriber {
             m6.a(owner, (wa) event);
             break;
          case 2:
-            m6.a(owner, (p6_2) event);
+            m6.a(owner, (p6) event);
             break;
          case 3:
-            m6.a(owner, (o6_2) event);
+            m6.a(owner, (o6) event);
             break;
          default:
-            m6.a(owner, (bo.app.w2_2) event);
+            m6.a(owner, (bo.app.w2) event);
       }
 
    }

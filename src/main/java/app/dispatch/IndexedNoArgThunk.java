@@ -5,7 +5,7 @@ import bo.app.md;
 import bo.app.me;
 import bo.app.ne;
 import bo.app.oe;
-import bo.app.p5_2;
+import bo.app.p5;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,8 +20,8 @@ public final class IndexedNoArgThunk implements Function0 {
    public Object invoke() {
       int method = this.method;
       Object result = null;
-      // Cases 0 to 2 call mc, 3 md, 4 and 5 me, 6 and 7 n1_2, 8 to 13 ne, 14 to 19 oe, 20 to 26
-      // p1_2, and 27 and 28 p5_2.
+      // Cases 0 to 2 call mc, 3 md, 4 and 5 me, 6 and 7 n1, 8 to 13 ne, 14 to 19 oe, 20 to 26
+      // p1, and 27 and 28 p5.
       switch (method) {
          case 0:
             result = mc.i();
@@ -42,10 +42,10 @@ public final class IndexedNoArgThunk implements Function0 {
             result = me.a();
             break;
          case 6:
-            result = bo.app.n1_2.a();
+            result = bo.app.n1.a();
             break;
          case 7:
-            result = bo.app.n1_2.b();
+            result = bo.app.n1.b();
             break;
          case 8:
             result = ne.e();
@@ -84,36 +84,36 @@ public final class IndexedNoArgThunk implements Function0 {
             result = oe.f();
             break;
          case 20:
-            result = bo.app.p1_2.d();
+            result = bo.app.p1.d();
             break;
          case 21:
-            result = bo.app.p1_2.h();
+            result = bo.app.p1.h();
             break;
          case 22:
-            result = bo.app.p1_2.i();
+            result = bo.app.p1.i();
             break;
          case 23:
-            result = bo.app.p1_2.j();
+            result = bo.app.p1.j();
             break;
          case 24:
-            result = bo.app.p1_2.k();
+            result = bo.app.p1.k();
             break;
          case 25:
-            result = bo.app.p1_2.l();
+            result = bo.app.p1.l();
             break;
          case 26:
-            result = bo.app.p1_2.g();
+            result = bo.app.p1.g();
             break;
          case 27:
-            result = p5_2.a();
+            result = p5.a();
             break;
          case 28:
-            result = p5_2.d();
+            result = p5.d();
             break;
-         // Every index outside 0 to 28, negatives included, calls p5_2.b. Since 27 calls p5_2.a
-         // and 28 p5_2.d, method letters don't follow indexes.
+         // Every index outside 0 to 28, negatives included, calls p5.b. Since 27 calls p5.a
+         // and 28 p5.d, method letters don't follow indexes.
          default:
-            result = p5_2.b();
+            result = p5.b();
       }
       return result;
    }

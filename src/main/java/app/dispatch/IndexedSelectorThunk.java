@@ -1,14 +1,14 @@
 package app.dispatch;
 
 import bo.app.w6;
-import bo.app.x3_2;
-import bo.app.x4_2;
-import bo.app.x6_2;
-import bo.app.x8_2;
+import bo.app.x3;
+import bo.app.x4;
+import bo.app.x6;
+import bo.app.x8;
 import bo.app.xb;
-import bo.app.y3_2;
+import bo.app.y3;
 import bo.app.y4;
-import bo.app.y5_2;
+import bo.app.y5;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,8 +24,8 @@ public final class IndexedSelectorThunk implements Function0 {
    public Object invoke() {
       int method = this.method;
       Object result = null;
-      // Cases 0 to 9 call w6, 10 to 15 x3_2, 16 x4_2, 17 x6_2, 18 to 20 x8_2, 21 xb, 22 and 23
-      // y3_2, 24 to 27 y4, and 28 y5_2.b.
+      // Cases 0 to 9 call w6, 10 to 15 x3, 16 x4, 17 x6, 18 to 20 x8, 21 xb, 22 and 23
+      // y3, 24 to 27 y4, and 28 y5.b.
       switch (method) {
          case 0:
             result = w6.c();
@@ -58,46 +58,46 @@ public final class IndexedSelectorThunk implements Function0 {
             result = w6.b();
             break;
          case 10:
-            result = x3_2.d();
+            result = x3.d();
             break;
          case 11:
-            result = x3_2.e();
+            result = x3.e();
             break;
          case 12:
-            result = x3_2.g();
+            result = x3.g();
             break;
          case 13:
-            result = x3_2.h();
+            result = x3.h();
             break;
          case 14:
-            result = x3_2.j();
+            result = x3.j();
             break;
          case 15:
-            result = x3_2.a();
+            result = x3.a();
             break;
          case 16:
-            result = x4_2.a();
+            result = x4.a();
             break;
          case 17:
-            result = x6_2.d();
+            result = x6.d();
             break;
          case 18:
-            result = x8_2.d();
+            result = x8.d();
             break;
          case 19:
-            result = x8_2.e();
+            result = x8.e();
             break;
          case 20:
-            result = x8_2.c();
+            result = x8.c();
             break;
          case 21:
             result = xb.m();
             break;
          case 22:
-            result = y3_2.m();
+            result = y3.m();
             break;
          case 23:
-            result = y3_2.o();
+            result = y3.o();
             break;
          case 24:
             result = y4.c();
@@ -112,12 +112,12 @@ public final class IndexedSelectorThunk implements Function0 {
             result = y4.a();
             break;
          case 28:
-            result = y5_2.b();
+            result = y5.b();
             break;
-         // Any index outside 0 to 28, negative or not, ends here and calls y5_2.e, so an unknown
+         // Any index outside 0 to 28, negative or not, ends here and calls y5.e, so an unknown
          // index never fails.
          default:
-            result = y5_2.e();
+            result = y5.e();
       }
       return result;
    }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import bo.app.bd;
-import bo.app.g6_2;
+import bo.app.g6;
 
 import com.braze.BrazeActivityLifecycleCallbackListener;
 
@@ -17,13 +17,13 @@ public final class IndexedSetThunk implements Function0 {
    public Object invoke() {
       Set arg1 = this.arg1;
       Object result = null;
-      // Index 0 calls bd, 1 g6_2, and 2 the lifecycle listener's e; any other value calls its h.
+      // Index 0 calls bd, 1 g6, and 2 the lifecycle listener's e; any other value calls its h.
       switch (this.method) {
          case 0:
             result = bd.b(arg1);
             break;
          case 1:
-            result = g6_2.b(arg1);
+            result = g6.b(arg1);
             break;
          case 2:
             result = BrazeActivityLifecycleCallbackListener.e(arg1);

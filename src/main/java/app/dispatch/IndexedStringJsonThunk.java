@@ -21,14 +21,14 @@ public final class IndexedStringJsonThunk implements Function0 {
       String arg1 = this.arg1;
       JSONObject arg2 = this.arg2;
       Object result = null;
-      // Index 0 calls ne.a, 1 z0_2.b, and any other value BrazeUser.w; all three take the string
+      // Index 0 calls ne.a, 1 z0.b, and any other value BrazeUser.w; all three take the string
       // before the JSONObject.
       switch (this.method) {
          case 0:
             result = ne.a(arg1, arg2);
             break;
          case 1:
-            result = bo.app.z0_2.b(arg1, arg2);
+            result = bo.app.z0.b(arg1, arg2);
             break;
          default:
             result = BrazeUser.w(arg1, arg2);

@@ -2,17 +2,17 @@ package app.dispatch;
 
 import bo.app.bd;
 import bo.app.de;
-import bo.app.e4_2;
-import bo.app.e6_2;
-import bo.app.f3_2;
-import bo.app.f6_2;
+import bo.app.e4;
+import bo.app.e6;
+import bo.app.f3;
+import bo.app.f6;
 import bo.app.fe;
 import bo.app.ge;
-import bo.app.h5_2;
-import bo.app.h7_2;
+import bo.app.h5;
+import bo.app.h7;
 import bo.app.k8;
 import bo.app.ka;
-import bo.app.l3_2;
+import bo.app.l3;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,8 +27,8 @@ public final class IndexedStringThunk implements Function0 {
    public Object invoke() {
       String arg1 = this.arg1;
       Object result = null;
-      // Cases 0 to 3 call bd, de, e4_2 and e6_2; 4 to 6 call f1_2.c, d and b; 7 f3_2; 8 f6_2; 9 to
-      // 11 fe; 12 to 14 ge; 15 h0_2; 16 h5_2; 17 h7_2; 18 k8; 19 ka; 20 l1_2; 21 to 28 l3_2.
+      // Cases 0 to 3 call bd, de, e4 and e6; 4 to 6 call f1.c, d and b; 7 f3; 8 f6; 9 to
+      // 11 fe; 12 to 14 ge; 15 h0; 16 h5; 17 h7; 18 k8; 19 ka; 20 l1; 21 to 28 l3.
       switch (this.method) {
          case 0:
             result = bd.a(arg1);
@@ -37,25 +37,25 @@ public final class IndexedStringThunk implements Function0 {
             result = de.a(arg1);
             break;
          case 2:
-            result = e4_2.a(arg1);
+            result = e4.a(arg1);
             break;
          case 3:
-            result = e6_2.a(arg1);
+            result = e6.a(arg1);
             break;
          case 4:
-            result = bo.app.f1_2.c(arg1);
+            result = bo.app.f1.c(arg1);
             break;
          case 5:
-            result = bo.app.f1_2.d(arg1);
+            result = bo.app.f1.d(arg1);
             break;
          case 6:
-            result = bo.app.f1_2.b(arg1);
+            result = bo.app.f1.b(arg1);
             break;
          case 7:
-            result = f3_2.a(arg1);
+            result = f3.a(arg1);
             break;
          case 8:
-            result = f6_2.a(arg1);
+            result = f6.a(arg1);
             break;
          case 9:
             result = fe.c(arg1);
@@ -76,13 +76,13 @@ public final class IndexedStringThunk implements Function0 {
             result = ge.b(arg1);
             break;
          case 15:
-            result = bo.app.h0_2.a(arg1);
+            result = bo.app.h0.a(arg1);
             break;
          case 16:
-            result = h5_2.b(arg1);
+            result = h5.b(arg1);
             break;
          case 17:
-            result = h7_2.b(arg1);
+            result = h7.b(arg1);
             break;
          case 18:
             result = k8.a(arg1);
@@ -91,36 +91,36 @@ public final class IndexedStringThunk implements Function0 {
             result = ka.b(arg1);
             break;
          case 20:
-            result = bo.app.l1_2.b(arg1);
+            result = bo.app.l1.b(arg1);
             break;
          case 21:
-            result = l3_2.l(arg1);
+            result = l3.l(arg1);
             break;
          case 22:
-            result = l3_2.m(arg1);
+            result = l3.m(arg1);
             break;
          case 23:
-            result = l3_2.h(arg1);
+            result = l3.h(arg1);
             break;
          case 24:
-            result = l3_2.c(arg1);
+            result = l3.c(arg1);
             break;
          case 25:
-            result = l3_2.b(arg1);
+            result = l3.b(arg1);
             break;
          case 26:
-            result = l3_2.i(arg1);
+            result = l3.i(arg1);
             break;
          case 27:
-            result = l3_2.j(arg1);
+            result = l3.j(arg1);
             break;
          case 28:
-            result = l3_2.k(arg1);
+            result = l3.k(arg1);
             break;
-         // Any index outside 0 to 28, negatives included, calls l3_2.e. The string is passed
+         // Any index outside 0 to 28, negatives included, calls l3.e. The string is passed
          // exactly as stored, null included.
          default:
-            result = l3_2.e(arg1);
+            result = l3.e(arg1);
       }
       return result;
    }

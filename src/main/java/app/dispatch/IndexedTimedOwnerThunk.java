@@ -2,13 +2,13 @@ package app.dispatch;
 
 import kotlin.jvm.functions.Function0;
 
-// Calls one of two f1_2 callbacks with the stored long and owner.
+// Calls one of two f1 callbacks with the stored long and owner.
 public final class IndexedTimedOwnerThunk implements Function0 {
    public final int method;
-   public final bo.app.f1_2 owner;
+   public final bo.app.f1 owner;
    public final long offset;
 
-   public IndexedTimedOwnerThunk(long offset, bo.app.f1_2 owner, int method) {
+   public IndexedTimedOwnerThunk(long offset, bo.app.f1 owner, int method) {
       this.method = method;
       this.offset = offset;
       this.owner = owner;
@@ -17,17 +17,17 @@ public final class IndexedTimedOwnerThunk implements Function0 {
    @Override
    public Object invoke() {
       int method = this.method;
-      bo.app.f1_2 owner = this.owner;
+      bo.app.f1 owner = this.owner;
       long offset = this.offset;
       Object result = null;
       // Index 0 selects b and any other value a, the reverse of IndexedLongOwnerThunk; both get
       // the long before the owner.
       switch (method) {
          case 0:
-            result = bo.app.f1_2.b(offset, owner);
+            result = bo.app.f1.b(offset, owner);
             break;
          default:
-            result = bo.app.f1_2.a(offset, owner);
+            result = bo.app.f1.a(offset, owner);
       }
       return result;
    }

@@ -1,32 +1,32 @@
 package app.dispatch;
 
 import bo.app.ad;
-import bo.app.x3_2;
+import bo.app.x3;
 import bo.app.yc;
 
 import com.braze.events.IEventSubscriber;
 
 public final class IndexedX3EventHandler implements IEventSubscriber {
    public final int method;
-   public final x3_2 owner;
+   public final x3 owner;
 
-   public IndexedX3EventHandler(x3_2 owner, int method) {
+   public IndexedX3EventHandler(x3 owner, int method) {
       this.method = method;
       this.owner = owner;
    }
 
    @Override
    public void trigger(Object event) {
-      x3_2 owner = this.owner;
+      x3 owner = this.owner;
       int method = this.method;
       // Index 0 casts the event to yc and any other value to ad; the wrong type throws
       // ClassCastException.
       switch (method) {
          case 0:
-            x3_2.a(owner, (yc) event);
+            x3.a(owner, (yc) event);
             break;
          default:
-            x3_2.a(owner, (ad) event);
+            x3.a(owner, (ad) event);
       }
 
    }

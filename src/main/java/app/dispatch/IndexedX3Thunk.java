@@ -1,37 +1,37 @@
 package app.dispatch;
 
-import bo.app.x3_2;
+import bo.app.x3;
 
 import kotlin.jvm.functions.Function0;
 
 public final class IndexedX3Thunk implements Function0 {
    public final int method;
-   public final x3_2 owner;
+   public final x3 owner;
 
-   public IndexedX3Thunk(x3_2 owner, int method) {
+   public IndexedX3Thunk(x3 owner, int method) {
       this.method = method;
       this.owner = owner;
    }
 
    @Override
    public Object invoke() {
-      x3_2 owner = this.owner;
+      x3 owner = this.owner;
       Object result = null;
       int method = this.method;
-      // Index 0 calls x3_2.c, 1 calls d, 2 calls b, and any other value calls a, all with the
+      // Index 0 calls x3.c, 1 calls d, 2 calls b, and any other value calls a, all with the
       // stored owner.
       switch (method) {
          case 0:
-            result = x3_2.c(owner);
+            result = x3.c(owner);
             break;
          case 1:
-            result = x3_2.d(owner);
+            result = x3.d(owner);
             break;
          case 2:
-            result = x3_2.b(owner);
+            result = x3.b(owner);
             break;
          default:
-            result = x3_2.a(owner);
+            result = x3.a(owner);
       }
 
       return result;

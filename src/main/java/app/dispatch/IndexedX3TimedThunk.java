@@ -1,16 +1,16 @@
 package app.dispatch;
 
-import bo.app.x3_2;
+import bo.app.x3;
 
 import kotlin.jvm.functions.Function0;
 
-// Calls one of two x3_2 callbacks with the stored long and owner.
+// Calls one of two x3 callbacks with the stored long and owner.
 public final class IndexedX3TimedThunk implements Function0 {
    public final int method;
-   public final x3_2 owner;
+   public final x3 owner;
    public final long offset;
 
-   public IndexedX3TimedThunk(long offset, x3_2 owner, int method) {
+   public IndexedX3TimedThunk(long offset, x3 owner, int method) {
       this.method = method;
       this.offset = offset;
       this.owner = owner;
@@ -18,17 +18,17 @@ public final class IndexedX3TimedThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      x3_2 owner = this.owner;
+      x3 owner = this.owner;
       long offset = this.offset;
       Object result = null;
-      // Index 0 calls x3_2.b and any other value x3_2.a. The long precedes the owner, as in the
+      // Index 0 calls x3.b and any other value x3.a. The long precedes the owner, as in the
       // constructor.
       switch (this.method) {
          case 0:
-            result = x3_2.b(offset, owner);
+            result = x3.b(offset, owner);
             break;
          default:
-            result = x3_2.a(offset, owner);
+            result = x3.a(offset, owner);
       }
       return result;
    }

@@ -1,29 +1,29 @@
 package app.dispatch;
 
-import bo.app.x8_2;
+import bo.app.x8;
 
 import kotlin.jvm.functions.Function0;
 
 public final class IndexedX8Thunk implements Function0 {
    public final int method;
-   public final x8_2 owner;
+   public final x8 owner;
 
-   public IndexedX8Thunk(x8_2 owner, int method) {
+   public IndexedX8Thunk(x8 owner, int method) {
       this.method = method;
       this.owner = owner;
    }
 
    @Override
    public Object invoke() {
-      x8_2 owner = this.owner;
+      x8 owner = this.owner;
       Object result = null;
-      // Index 0 calls x8_2.b and every other value x8_2.a, both with the stored owner.
+      // Index 0 calls x8.b and every other value x8.a, both with the stored owner.
       switch (this.method) {
          case 0:
-            result = x8_2.b(owner);
+            result = x8.b(owner);
             break;
          default:
-            result = x8_2.a(owner);
+            result = x8.a(owner);
       }
       return result;
    }

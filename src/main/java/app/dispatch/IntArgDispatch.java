@@ -32,13 +32,13 @@ public final class IntArgDispatch implements Function0 {
     @Override
     public final Object invoke() {
         // The int is not range-checked here, so any bounds are left to the target. Cases 1 and 2
-        // call f1_2 overloads that take an int. These differ from the no-argument f1_2 methods
+        // call f1 overloads that take an int. These differ from the no-argument f1 methods
         // used in NoArgEbDispatch.
         switch (this.selector) {
             default:
                 return ContentCardAdapter.b(this.value);
             case 28:
-                return com.braze.support.g_2.a(this.value);
+                return com.braze.support.g.a(this.value);
             case 27:
                 return ValidationUtils.e(this.value);
             case 26:
@@ -90,9 +90,9 @@ public final class IntArgDispatch implements Function0 {
             case 3:
                 return BrazeConfig.Builder.d(this.value);
             case 2:
-                return bo.app.f1_2.b(this.value);
+                return bo.app.f1.b(this.value);
             case 1:
-                return bo.app.f1_2.a(this.value);
+                return bo.app.f1.a(this.value);
             case 0:
                 return ae.a(this.value);
         }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.z0_2;
+import bo.app.z0;
 
 import com.braze.BrazeUser;
 import com.braze.support.BrazeFileUtils;
@@ -34,7 +34,7 @@ public final class IntStringCall implements Function0<Object> {
         int count = this.count;
         // Branch 1 and the default take count before name; branch 0 takes name first.
         switch (opcode) {
-            case 0: return z0_2.b(name, count);
+            case 0: return z0.b(name, count);
             case 1: return BrazeUser.V(count, name);
             default: return BrazeFileUtils.e(count, name);
         }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import bo.app.j1_2;
-import bo.app.z0_2;
+import bo.app.j1;
+import bo.app.z0;
 
 import com.braze.managers.BrazeGeofenceManager;
 import com.braze.models.IBrazeLocation;
@@ -20,11 +20,11 @@ public final class LocationCall implements Function0<Object> {
     @Override
     public Object invoke() {
         IBrazeLocation location = this.location;
-        // The location is passed uncast to each target. Opcode 0 reaches j1_2.b, 1 reaches z0_2.b,
+        // The location is passed uncast to each target. Opcode 0 reaches j1.b, 1 reaches z0.b,
         // and any other value reaches BrazeGeofenceManager.e.
         switch (opcode) {
-            case 0: return j1_2.b(location);
-            case 1: return z0_2.b(location);
+            case 0: return j1.b(location);
+            case 1: return z0.b(location);
             default: return BrazeGeofenceManager.e(location);
         }
     }

@@ -2,13 +2,13 @@ package app.dispatch;
 
 import bo.app.eb;
 import bo.app.gb;
-import bo.app.v5_2;
+import bo.app.v5;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Unlike most dispatchers, this one takes its second operand at invoke time. Selector 0 expects a
- * v5_2, and any other value expects a gb.
+ * v5, and any other value expects a gb.
  */
 public final class LongArgFunctionDispatch implements Function1 {
     public final int selector;
@@ -23,9 +23,9 @@ public final class LongArgFunctionDispatch implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             default:
-                return v5_2.b(this.value, (gb) o);
+                return v5.b(this.value, (gb) o);
             case 0:
-                return eb.b(this.value, (v5_2) o);
+                return eb.b(this.value, (v5) o);
         }
     }
 }

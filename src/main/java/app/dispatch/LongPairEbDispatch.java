@@ -3,7 +3,7 @@ package app.dispatch;
 import bo.app.eb;
 import bo.app.gb;
 import bo.app.qd;
-import bo.app.v5_2;
+import bo.app.v5;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class LongPairEbDispatch implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             default:
-                return v5_2.a(this.target, this.first, this.second, (qd) this.extra);
+                return v5.a(this.target, this.first, this.second, (qd) this.extra);
             case 0:
                 return eb.a(this.target, this.first, this.second, (eb) this.extra);
         }

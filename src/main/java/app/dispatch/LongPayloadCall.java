@@ -2,19 +2,19 @@ package app.dispatch;
 
 import bo.app.ge;
 import bo.app.sa;
-import bo.app.x7_2;
+import bo.app.x7;
 
 import kotlin.jvm.functions.Function0;
 
-// Calls ge with a long value and an x7_2 payload
+// Calls ge with a long value and an x7 payload
 public final class LongPayloadCall implements Function0<Object> {
     public final int opcode;
     public final long timestamp;
-    public final x7_2 payload;
+    public final x7 payload;
 
     /**
-     * The parameter is declared as sa but stored as x7_2, so this compiles only while sa is
-     * assignable to x7_2. Opcodes other than 0 reach ge.b.
+     * The parameter is declared as sa but stored as x7, so this compiles only while sa is
+     * assignable to x7. Opcodes other than 0 reach ge.b.
      */
     public LongPayloadCall(long timestamp, sa payload, int opcode) {
         this.opcode = opcode;
@@ -24,7 +24,7 @@ public final class LongPayloadCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        x7_2 payload = this.payload;
+        x7 payload = this.payload;
         long timestamp = this.timestamp;
         switch (opcode) {
             case 0: return ge.a(timestamp, payload);

@@ -4,11 +4,11 @@ import bo.app.cb;
 import bo.app.eb;
 import bo.app.gb;
 import bo.app.id;
-import bo.app.v5_2;
+import bo.app.v5;
 
 import kotlin.jvm.functions.Function0;
 
-// Calls that take a long value and a gb instance: cb, eb, gb, id, v5_2
+// Calls that take a long value and a gb instance: cb, eb, gb, id, v5
 public final class LongSourceCall implements Function0<Object> {
     public final int opcode;
     public final long timestamp;
@@ -24,7 +24,7 @@ public final class LongSourceCall implements Function0<Object> {
     }
 
     /**
-     * Any opcode outside 0 to 3 reaches v5_2.a.
+     * Any opcode outside 0 to 3 reaches v5.a.
      */
     public LongSourceCall(gb source, long timestamp, int opcode) {
         this.opcode = opcode;
@@ -41,7 +41,7 @@ public final class LongSourceCall implements Function0<Object> {
             case 1: return eb.b(timestamp, source);
             case 2: return gb.a(source, timestamp);
             case 3: return id.b(source, timestamp);
-            default: return v5_2.a(source, timestamp);
+            default: return v5.a(source, timestamp);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import bo.app.a8_2;
+import bo.app.a8;
 import bo.app.cb;
 import bo.app.eb;
 import bo.app.gb;
 import bo.app.hb;
-import bo.app.s3_2;
+import bo.app.s3;
 
 import com.braze.Braze;
 
@@ -57,10 +57,10 @@ public final class MixedArgsCall implements Function0<Object> {
         long time = this.time;
 
         switch (opcode) {
-            case 0: return cb.a((gb) second, time, (a8_2) first);
+            case 0: return cb.a((gb) second, time, (a8) first);
             case 1: return cb.a((eb) first, (gb) second, time);
             case 2: return gb.a((gb) second, (hb) first, time);
-            case 3: return s3_2.a((gb) second, time, (gb) first);
+            case 3: return s3.a((gb) second, time, (gb) first);
             default: return Braze.F1((Braze) second, (String) first, time);
         }
     }

@@ -1,21 +1,21 @@
 package app.dispatch;
 
 import bo.app.eb;
-import bo.app.f6_2;
+import bo.app.f6;
 import bo.app.fe;
-import bo.app.g6_2;
-import bo.app.g9_2;
+import bo.app.g6;
+import bo.app.g9;
 import bo.app.ge;
-import bo.app.h5_2;
-import bo.app.i4_2;
+import bo.app.h5;
+import bo.app.i4;
 import bo.app.ic;
-import bo.app.j4_2;
+import bo.app.j4;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same scheme as the other no-argument dispatchers, over a different set of targets. Cases 0 to 28
- * are explicit, and every other selector ends at j4_2.d().
+ * are explicit, and every other selector ends at j4.d().
  */
 public final class NoArgEbDispatch implements Function0 {
     public final int selector;
@@ -31,39 +31,39 @@ public final class NoArgEbDispatch implements Function0 {
         // number.
         switch (this.selector) {
             default:
-                return j4_2.d();
+                return j4.d();
             case 28:
-                return j4_2.c();
+                return j4.c();
             case 27:
-                return j4_2.b();
+                return j4.b();
             case 26:
-                return j4_2.a();
+                return j4.a();
             case 25:
-                return bo.app.j1_2.a();
+                return bo.app.j1.a();
             case 24:
-                return bo.app.j1_2.b();
+                return bo.app.j1.b();
             case 23:
                 return ic.b();
             case 22:
-                return i4_2.b();
+                return i4.b();
             case 21:
-                return h5_2.d();
+                return h5.d();
             case 20:
-                return h5_2.e();
+                return h5.e();
             case 19:
-                return h5_2.c();
+                return h5.c();
             case 18:
-                return h5_2.b();
+                return h5.b();
             case 17:
                 return ge.b();
             case 16:
-                return g9_2.b();
+                return g9.b();
             case 15:
-                return g9_2.a();
+                return g9.a();
             case 14:
-                return g6_2.b();
+                return g6.b();
             case 13:
-                return g6_2.a();
+                return g6.a();
             case 12:
                 return fe.c();
             case 11:
@@ -71,15 +71,15 @@ public final class NoArgEbDispatch implements Function0 {
             case 10:
                 return fe.a();
             case 9:
-                return f6_2.d();
+                return f6.d();
             case 8:
-                return f6_2.c();
+                return f6.c();
             case 7:
-                return f6_2.b();
+                return f6.b();
             case 6:
-                return bo.app.f1_2.b();
+                return bo.app.f1.b();
             case 5:
-                return bo.app.f1_2.a();
+                return bo.app.f1.a();
             case 4:
                 return eb.g();
             case 3:

@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import bo.app.l3_2;
-import bo.app.l4_2;
-import bo.app.l5_2;
-import bo.app.la_2;
-import bo.app.m3_2;
-import bo.app.m4_2;
+import bo.app.l3;
+import bo.app.l4;
+import bo.app.l5;
+import bo.app.la;
+import bo.app.m3;
+import bo.app.m4;
 import bo.app.m6;
-import bo.app.ma_2;
+import bo.app.ma;
 import bo.app.mc;
 
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class NoArgSdkDispatch implements Function0 {
             case 24:
                 return mc.k();
             case 23:
-                return ma_2.b();
+                return ma.b();
             case 22:
                 return m6.b();
             case 21:
@@ -53,41 +53,41 @@ public final class NoArgSdkDispatch implements Function0 {
             case 18:
                 return m6.j();
             case 17:
-                return m4_2.e();
+                return m4.e();
             case 16:
-                return m4_2.g();
+                return m4.g();
             case 15:
-                return m4_2.i();
+                return m4.i();
             case 14:
-                return m4_2.a();
+                return m4.a();
             case 13:
-                return m3_2.m();
+                return m3.m();
             case 12:
-                return bo.app.m1_2.d();
+                return bo.app.m1.d();
             case 11:
-                return bo.app.m1_2.c();
+                return bo.app.m1.c();
             case 10:
-                return la_2.d();
+                return la.d();
             case 9:
-                return l5_2.a();
+                return l5.a();
             case 8:
-                return l4_2.a();
+                return l4.a();
             case 7:
-                return l3_2.c();
+                return l3.c();
             case 6:
-                return l3_2.b();
+                return l3.b();
             case 5:
-                return l3_2.d();
+                return l3.d();
             case 4:
-                return bo.app.l1_2.g();
+                return bo.app.l1.g();
             case 3:
-                return bo.app.l1_2.E();
+                return bo.app.l1.E();
             case 2:
-                return bo.app.l1_2.F();
+                return bo.app.l1.F();
             case 1:
-                return bo.app.l1_2.s();
+                return bo.app.l1.s();
             case 0:
-                return bo.app.l1_2.c();
+                return bo.app.l1.c();
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.dispatch;
 
-import bo.app.a6_2;
+import bo.app.a6;
 import bo.app.ae;
-import bo.app.b4_2;
+import bo.app.b4;
 import bo.app.bb;
 import bo.app.bc;
 import bo.app.bd;
-import bo.app.c5_2;
+import bo.app.c5;
 import bo.app.cd;
-import bo.app.d6_2;
+import bo.app.d6;
 import bo.app.de;
-import bo.app.e5_2;
+import bo.app.e5;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Calls that take no arguments share this one class, keyed by selector. Cases 0 to 28 map to fixed
- * static methods. Any other value, including a negative one, reaches the default e5_2.a().
+ * static methods. Any other value, including a negative one, reaches the default e5.a().
  */
 public final class NoArgStaticDispatch implements Function0 {
     public final int selector;
@@ -31,7 +31,7 @@ public final class NoArgStaticDispatch implements Function0 {
         // every existing instance calls, so a new target needs an unused number.
         switch (this.selector) {
             default:
-                return e5_2.a();
+                return e5.a();
             case 28:
                 return de.k();
             case 27:
@@ -47,9 +47,9 @@ public final class NoArgStaticDispatch implements Function0 {
             case 22:
                 return de.d();
             case 21:
-                return d6_2.b();
+                return d6.b();
             case 20:
-                return bo.app.d_2.b();
+                return bo.app.d.b();
             case 19:
                 return cd.d();
             case 18:
@@ -57,11 +57,11 @@ public final class NoArgStaticDispatch implements Function0 {
             case 17:
                 return cd.b();
             case 16:
-                return c5_2.m();
+                return c5.m();
             case 15:
-                return bo.app.c0_2.b();
+                return bo.app.c0.b();
             case 14:
-                return bo.app.c0_2.a();
+                return bo.app.c0.a();
             case 13:
                 return bo.app.c.b();
             case 12:
@@ -77,19 +77,19 @@ public final class NoArgStaticDispatch implements Function0 {
             case 7:
                 return bb.a();
             case 6:
-                return b4_2.c();
+                return b4.c();
             case 5:
-                return b4_2.b();
+                return b4.b();
             case 4:
-                return b4_2.a();
+                return b4.a();
             case 3:
-                return bo.app.b_2.b();
+                return bo.app.b.b();
             case 2:
                 return ae.a();
             case 1:
-                return a6_2.Z();
+                return a6.Z();
             case 0:
-                return a6_2.Y();
+                return a6.Y();
         }
     }
 }

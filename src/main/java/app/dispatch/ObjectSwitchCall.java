@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.q1_2;
+import bo.app.q1;
 import bo.app.w6;
 
 import com.braze.support.c;
@@ -23,7 +23,7 @@ public final class ObjectSwitchCall implements Function0<Object> {
         // The value is passed uncast. Opcodes 2 to 4 and the default all reach
         // com.braze.support.c, calling its c, d, a and b in that order.
         switch (opcode) {
-            case 0: return q1_2.a(value);
+            case 0: return q1.a(value);
             case 1: return w6.a(value);
             case 2: return c.c(value);
             case 3: return c.d(value);

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import bo.app.a3_2;
-import bo.app.g9_2;
+import bo.app.a3;
+import bo.app.g9;
 import bo.app.ib;
-import bo.app.n2_2;
-import bo.app.r1_2;
+import bo.app.n2;
+import bo.app.r1;
 
 import com.braze.Braze;
 import com.braze.configuration.CachedConfigurationProvider;
@@ -42,14 +42,14 @@ public final class ObjectTripleCall implements Function0<Object> {
         Object second = this.second;
         Object third = this.third;
         switch (opcode) {
-            case 0: return g9_2.a((ib) first, (Map) second, (JSONObject) third);
-            case 1: return r1_2.a((r1_2) first, (a3_2) second, (String) third);
-            case 2: return r1_2.a((r1_2) first, (IInAppMessage) second, (String) third);
-            case 3: return r1_2.a((r1_2) first, (JSONArray) second, (String) third);
+            case 0: return g9.a((ib) first, (Map) second, (JSONObject) third);
+            case 1: return r1.a((r1) first, (a3) second, (String) third);
+            case 2: return r1.a((r1) first, (IInAppMessage) second, (String) third);
+            case 3: return r1.a((r1) first, (JSONArray) second, (String) third);
             case 4: return Braze.f2((String) first, (GeofenceTransitionType) second, (Braze) third);
             // The third argument is passed uncast, so this branch accepts any type for it.
             default: return CachedConfigurationProvider.c(
-                (n2_2) first, (String) second, third);
+                (n2) first, (String) second, third);
         }
     }
 }

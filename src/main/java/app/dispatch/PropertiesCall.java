@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.z0_2;
+import bo.app.z0;
 
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
@@ -23,10 +23,10 @@ public final class PropertiesCall implements Function0<Object> {
     public Object invoke() {
         BrazeProperties properties = this.properties;
         String name = this.name;
-        // Only opcode 0 reaches z0_2.b; every other value runs Braze.V0. Both receive the same
+        // Only opcode 0 reaches z0.b; every other value runs Braze.V0. Both receive the same
         // name and properties in the same order.
         switch (opcode) {
-            case 0: return z0_2.b(name, properties);
+            case 0: return z0.b(name, properties);
             default: return Braze.V0(name, properties);
         }
     }

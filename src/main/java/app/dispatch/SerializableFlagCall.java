@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import bo.app.h5_2;
+import bo.app.h5;
 import bo.app.wc;
-import bo.app.z0_2;
+import bo.app.z0;
 
 import com.braze.Braze;
 
@@ -42,10 +42,10 @@ public final class SerializableFlagCall implements Function0<Object> {
         Serializable first = this.first;
         boolean flag = this.flag;
         switch (opcode) {
-            case 0: return h5_2.a(flag, (String) first, (String) second);
+            case 0: return h5.a(flag, (String) first, (String) second);
             // A Throwable is Serializable, so the first field can carry one for this branch. The
             // other branches need a String there.
-            case 1: return z0_2.b((Throwable) first, (wc) second, flag);
+            case 1: return z0.b((Throwable) first, (wc) second, flag);
             case 2: return Braze.G((String) first, (Braze) second, flag);
             default: return Braze.d((String) first, (Set) second, flag);
         }

@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import bo.app.sd;
-import bo.app.t6_2;
-import bo.app.v6_2;
+import bo.app.t6;
+import bo.app.v6;
 import bo.app.w6;
 
 import com.braze.Braze;
@@ -24,7 +24,7 @@ public final class StringArgDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The string is passed as is, so each target handles null or empty input. The z0_2 and sd
+        // The string is passed as is, so each target handles null or empty input. The z0 and sd
         // calls here take one argument and are different overloads from the two-argument ones in
         // TwoStringArgDispatch.
         switch (this.selector) {
@@ -53,35 +53,35 @@ public final class StringArgDispatch implements Function0 {
             case 18:
                 return Braze.s(this.value);
             case 17:
-                return bo.app.z0_2.h(this.value);
+                return bo.app.z0.h(this.value);
             case 16:
-                return bo.app.z0_2.n(this.value);
+                return bo.app.z0.n(this.value);
             case 15:
-                return bo.app.z0_2.p(this.value);
+                return bo.app.z0.p(this.value);
             case 14:
-                return bo.app.z0_2.b(this.value);
+                return bo.app.z0.b(this.value);
             case 13:
-                return bo.app.z0_2.q(this.value);
+                return bo.app.z0.q(this.value);
             case 12:
-                return bo.app.z0_2.l(this.value);
+                return bo.app.z0.l(this.value);
             case 11:
-                return bo.app.z0_2.j(this.value);
+                return bo.app.z0.j(this.value);
             case 10:
-                return bo.app.z0_2.f(this.value);
+                return bo.app.z0.f(this.value);
             case 9:
-                return bo.app.z0_2.d(this.value);
+                return bo.app.z0.d(this.value);
             case 8:
-                return bo.app.z0_2.s(this.value);
+                return bo.app.z0.s(this.value);
             case 7:
                 return w6.b(this.value);
             case 6:
                 return w6.d(this.value);
             case 5:
-                return v6_2.b(this.value);
+                return v6.b(this.value);
             case 4:
-                return t6_2.e(this.value);
+                return t6.e(this.value);
             case 3:
-                return t6_2.f(this.value);
+                return t6.f(this.value);
             case 2:
                 return sd.e(this.value);
             case 1:

@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import bo.app.l3_2;
-import bo.app.m4_2;
+import bo.app.l3;
+import bo.app.m4;
 import bo.app.m6;
-import bo.app.ma_2;
+import bo.app.ma;
 import bo.app.nb;
 import bo.app.ne;
-import bo.app.oa_2;
-import bo.app.p5_2;
-import bo.app.q5_2;
-import bo.app.q9_2;
+import bo.app.oa;
+import bo.app.p5;
+import bo.app.q5;
+import bo.app.q9;
 import bo.app.rd;
 import bo.app.sd;
 
@@ -30,7 +30,7 @@ public final class StringArgSdkDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        // sd.a, m6.b, ma_2.b and m4_2.a take a String here, so they are different overloads from
+        // sd.a, m6.b, ma.b and m4.a take a String here, so they are different overloads from
         // the same-named calls elsewhere. The same selector number in StringArgDispatch calls
         // something else.
         switch (this.selector) {
@@ -43,47 +43,47 @@ public final class StringArgSdkDispatch implements Function0 {
             case 26:
                 return rd.a(this.value);
             case 25:
-                return bo.app.r1_2.a(this.value);
+                return bo.app.r1.a(this.value);
             case 24:
-                return q9_2.a(this.value);
+                return q9.a(this.value);
             case 23:
-                return q9_2.c(this.value);
+                return q9.c(this.value);
             case 22:
-                return q5_2.d(this.value);
+                return q5.d(this.value);
             case 21:
-                return q5_2.c(this.value);
+                return q5.c(this.value);
             case 20:
-                return q5_2.b(this.value);
+                return q5.b(this.value);
             case 19:
-                return q5_2.a(this.value);
+                return q5.a(this.value);
             case 18:
-                return bo.app.q_2.c(this.value);
+                return bo.app.q.c(this.value);
             case 17:
-                return bo.app.q_2.b(this.value);
+                return bo.app.q.b(this.value);
             case 16:
-                return bo.app.q_2.i(this.value);
+                return bo.app.q.i(this.value);
             case 15:
-                return bo.app.q_2.h(this.value);
+                return bo.app.q.h(this.value);
             case 14:
-                return bo.app.q_2.e(this.value);
+                return bo.app.q.e(this.value);
             case 13:
-                return bo.app.q_2.d(this.value);
+                return bo.app.q.d(this.value);
             case 12:
-                return bo.app.q_2.f(this.value);
+                return bo.app.q.f(this.value);
             case 11:
-                return p5_2.a(this.value);
+                return p5.a(this.value);
             case 10:
-                return bo.app.p1_2.a(this.value);
+                return bo.app.p1.a(this.value);
             case 9:
-                return bo.app.p_2.a(this.value);
+                return bo.app.p.a(this.value);
             case 8:
-                return oa_2.b(this.value);
+                return oa.b(this.value);
             case 7:
                 return ne.a(this.value);
             case 6:
                 return nb.a(this.value);
             case 5:
-                return ma_2.b(this.value);
+                return ma.b(this.value);
             case 4:
                 return m6.b(this.value);
             case 3:
@@ -91,9 +91,9 @@ public final class StringArgSdkDispatch implements Function0 {
             case 2:
                 return m6.d(this.value);
             case 1:
-                return m4_2.a(this.value);
+                return m4.a(this.value);
             case 0:
-                return l3_2.f(this.value);
+                return l3.f(this.value);
         }
     }
 }

@@ -5,7 +5,7 @@ import bo.app.ae;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes three longs in order. Selector 0 calls ae.a; any other value calls m1_2.a. ae.a is also
+ * Passes three longs in order. Selector 0 calls ae.a; any other value calls m1.a. ae.a is also
  * called with no arguments, with an int and with two longs, and the argument count picks the
  * overload.
  */
@@ -26,7 +26,7 @@ public final class ThreeLongArgDispatch implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             default:
-                return bo.app.m1_2.a(this.first, this.second, this.third);
+                return bo.app.m1.a(this.first, this.second, this.third);
             case 0:
                 return ae.a(this.first, this.second, this.third);
         }

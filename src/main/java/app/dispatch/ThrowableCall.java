@@ -5,7 +5,7 @@ import com.braze.Braze;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a Throwable for a later call. Selector 0 goes to l1_2.b; any other value goes to Braze.K1.
+ * Holds a Throwable for a later call. Selector 0 goes to l1.b; any other value goes to Braze.K1.
  */
 public final class ThrowableCall implements Function0 {
     public final int selector;
@@ -22,7 +22,7 @@ public final class ThrowableCall implements Function0 {
             default:
                 return Braze.K1(this.error);
             case 0:
-                return bo.app.l1_2.b(this.error);
+                return bo.app.l1.b(this.error);
         }
     }
 }

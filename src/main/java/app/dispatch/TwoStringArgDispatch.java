@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import bo.app.l3_2;
-import bo.app.q5_2;
+import bo.app.l3;
+import bo.app.q5;
 import bo.app.rc;
 import bo.app.rd;
 import bo.app.sd;
-import bo.app.v6_2;
+import bo.app.v6;
 
 import com.braze.Braze;
 import com.braze.models.inappmessage.InAppMessageHtmlBase;
@@ -30,7 +30,7 @@ public final class TwoStringArgDispatch implements Function0 {
     @Override
     public final Object invoke() {
         // Argument order matters: swapping first and second at construction changes what each
-        // target receives. Classes such as z0_2, x_2, sd, rd and q5_2 each appear under several
+        // target receives. Classes such as z0, x, sd, rd and q5 each appear under several
         // selectors. A selector therefore names a method, not a class.
         switch (this.selector) {
             default:
@@ -44,35 +44,35 @@ public final class TwoStringArgDispatch implements Function0 {
             case 25:
                 return Braze.E0(this.first, this.second);
             case 24:
-                return bo.app.z0_2.b(this.first, this.second);
+                return bo.app.z0.b(this.first, this.second);
             case 23:
-                return bo.app.z0_2.t(this.first, this.second);
+                return bo.app.z0.t(this.first, this.second);
             case 22:
-                return bo.app.z0_2.n(this.first, this.second);
+                return bo.app.z0.n(this.first, this.second);
             case 21:
-                return bo.app.z0_2.f(this.first, this.second);
+                return bo.app.z0.f(this.first, this.second);
             case 20:
-                return bo.app.z0_2.d(this.first, this.second);
+                return bo.app.z0.d(this.first, this.second);
             case 19:
-                return bo.app.z0_2.r(this.first, this.second);
+                return bo.app.z0.r(this.first, this.second);
             case 18:
-                return bo.app.z0_2.p(this.first, this.second);
+                return bo.app.z0.p(this.first, this.second);
             case 17:
-                return bo.app.z0_2.l(this.first, this.second);
+                return bo.app.z0.l(this.first, this.second);
             case 16:
-                return bo.app.z0_2.j(this.first, this.second);
+                return bo.app.z0.j(this.first, this.second);
             case 15:
-                return bo.app.z0_2.h(this.first, this.second);
+                return bo.app.z0.h(this.first, this.second);
             case 14:
-                return bo.app.x_2.c(this.first, this.second);
+                return bo.app.x.c(this.first, this.second);
             case 13:
-                return bo.app.x_2.b(this.first, this.second);
+                return bo.app.x.b(this.first, this.second);
             case 12:
-                return bo.app.x_2.a(this.first, this.second);
+                return bo.app.x.a(this.first, this.second);
             case 11:
-                return bo.app.x_2.d(this.first, this.second);
+                return bo.app.x.d(this.first, this.second);
             case 10:
-                return v6_2.a(this.first, this.second);
+                return v6.a(this.first, this.second);
             case 9:
                 return sd.c(this.first, this.second);
             case 8:
@@ -86,13 +86,13 @@ public final class TwoStringArgDispatch implements Function0 {
             case 4:
                 return rc.a(this.first, this.second);
             case 3:
-                return q5_2.b(this.first, this.second);
+                return q5.b(this.first, this.second);
             case 2:
-                return q5_2.a(this.first, this.second);
+                return q5.a(this.first, this.second);
             case 1:
-                return bo.app.q_2.b(this.first, this.second);
+                return bo.app.q.b(this.first, this.second);
             case 0:
-                return l3_2.a(this.first, this.second);
+                return l3.a(this.first, this.second);
         }
     }
 }

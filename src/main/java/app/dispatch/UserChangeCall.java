@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import bo.app.q_2;
+import bo.app.q;
 
 import com.braze.events.BrazeUserChangeEvent;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
@@ -19,11 +19,11 @@ public final class UserChangeCall implements Function0<Object> {
     @Override
     public Object invoke() {
         BrazeUserChangeEvent event = this.event;
-        // Opcodes 0 and 1 go to q_2 and any other value goes to BrazeInAppMessageManager.q, each
+        // Opcodes 0 and 1 go to q and any other value goes to BrazeInAppMessageManager.q, each
         // with the stored event.
         switch (opcode) {
-            case 0: return q_2.a(event);
-            case 1: return q_2.b(event);
+            case 0: return q.a(event);
+            case 1: return q.b(event);
             default: return BrazeInAppMessageManager.q(event);
         }
     }

@@ -14,11 +14,11 @@ import app.braze.FeedTouchListener;
 import app.braze.UserAttributeFunction;
 import app.braze.UserStepFunction;
 import app.braze.UserValueCallback;
-import bo.app.a6_2;
-import bo.app.d7_2;
+import bo.app.a6;
+import bo.app.d7;
 import bo.app.m6;
 import bo.app.ne;
-import bo.app.v5_2;
+import bo.app.v5;
 import bo.app.wa;
 import com.braze.BrazeUser;
 import com.braze.enums.CardKey;
@@ -43,12 +43,12 @@ public class BrazeDispatchTest {
         assertEquals("BrazeInAppMessageManager.p 7", new ActionDispatcher0(7, 4).invoke());
         assertEquals("Month.Companion.a 3", new IntArgDispatch(3, 4).invoke());
         assertEquals("ae.a 1 2 3", new ThreeLongArgDispatch(1, 2, 3, 0).invoke());
-        assertEquals("o0_2.a inner", new FunctionCall(0, () -> "inner").invoke());
+        assertEquals("o0.a inner", new FunctionCall(0, () -> "inner").invoke());
     }
 
     @Test
     public void eventFactoryHoldsItsArgument() {
-        d7_2 event = (d7_2) new StringArgDispatch("home", 8).invoke();
+        d7 event = (d7) new StringArgDispatch("home", 8).invoke();
         assertEquals(Arrays.asList("home"), event.values);
     }
 
@@ -58,7 +58,7 @@ public class BrazeDispatchTest {
         wa event = new wa();
         new IndexedM6EventHandler(owner, 1).trigger(event);
         assertSame(event, owner.last);
-        a6_2 task = new a6_2();
+        a6 task = new a6();
         Semaphore done = new Semaphore(0);
         new EventSubscriberDispatch(task, done, 0).trigger(new IllegalStateException());
         assertTrue(done.tryAcquire());
@@ -87,7 +87,7 @@ public class BrazeDispatchTest {
     public void predicatesAndMappersAnswerFromTheirArguments() throws Exception {
         assertEquals(Boolean.FALSE, new IndexedSelectorThunk(0).invoke());
         assertEquals(Boolean.TRUE, new IndexedSelectorThunk(1).invoke());
-        v5_2 item = new v5_2();
+        v5 item = new v5();
         assertEquals(item + " 5", new LongArgFunctionDispatch(5, 0).invoke(item).toString());
         JSONArray cards = new JSONArray("[{\"id\":\"a\"},{\"id\":\"b\"}]");
         assertSame(cards.get(1), new CardSyncCallback(cards, new CardKey.Provider(), null, null, null).invoke(1));
@@ -95,7 +95,7 @@ public class BrazeDispatchTest {
 
     @Test
     public void unknownSelectorsTakeTheDefaultCaseAndMismatchedTypesThrow() {
-        assertEquals("y5_2.e", new IndexedSelectorThunk(-1).invoke());
+        assertEquals("y5.e", new IndexedSelectorThunk(-1).invoke());
         BrazeUser user = new BrazeUser();
         new UserStepFunction("news", 9).invoke(user);
         new UserStepFunction("news", -3).invoke(user);

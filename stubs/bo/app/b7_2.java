@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class b7_2 {
-    public static String a(ib a) { return "b7_2.a " + a; }
-}

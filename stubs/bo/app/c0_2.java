@@ -1,8 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class c0_2 {
-    public static String b() { return "c0_2.b"; }
-    public static String a() { return "c0_2.a"; }
-}

@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class c5_2 {
-    public static String m() { return "c5_2.m"; }
-}

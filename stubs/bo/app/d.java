@@ -1,0 +1,7 @@
+// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
+
+package bo.app;
+
+public class d {
+    public static String b() { return "d.b"; }
+}

@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class d_2 {
-    public static String b() { return "d_2.b"; }
-}

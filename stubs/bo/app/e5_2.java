@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class e5_2 {
-    public static String a() { return "e5_2.a"; }
-}

@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class f3_2 {
-    public static String a(String a) { return "f3_2.a " + a; }
-}

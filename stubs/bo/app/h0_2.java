@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class h0_2 {
-    public static String a(String a) { return "h0_2.a " + a; }
-}

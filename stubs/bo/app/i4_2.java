@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class i4_2 {
-    public static String b() { return "i4_2.b"; }
-}

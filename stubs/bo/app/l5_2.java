@@ -1,8 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class l5_2 {
-    public static String a(Exception a) { return "l5_2.a " + a; }
-    public static String a() { return "l5_2.a"; }
-}

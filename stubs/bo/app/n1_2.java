@@ -1,8 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class n1_2 {
-    public static String a() { return "n1_2.a"; }
-    public static String b() { return "n1_2.b"; }
-}

@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class q1_2 {
-    public static String a(Object a) { return "q1_2.a " + a; }
-}

@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class r0_2 {
-    public static String a() { return "r0_2.a"; }
-}

@@ -1,8 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class v6_2 {
-    public static String b(String a) { return "v6_2.b " + a; }
-    public static String a(String a, String b) { return "v6_2.a " + a + " " + b; }
-}

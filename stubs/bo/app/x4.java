@@ -1,0 +1,7 @@
+// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
+
+package bo.app;
+
+public class x4 {
+    public static String a() { return "x4.a"; }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
+
+package bo.app;
+
+public class x6 {
+    public static String d() { return "x6.d"; }
+}

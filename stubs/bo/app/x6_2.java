@@ -1,7 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class x6_2 {
-    public static String d() { return "x6_2.d"; }
-}

@@ -1,8 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package bo.app;
-
-public class y3_2 {
-    public static String m() { return "y3_2.m"; }
-    public static String o() { return "y3_2.o"; }
-}

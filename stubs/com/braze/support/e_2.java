@@ -1,9 +1,0 @@
-// Stand-in of the Braze SDK: only what the app's Braze lambdas call.
-
-package com.braze.support;
-
-import org.json.JSONObject;
-
-public class e_2 {
-    public static String b(JSONObject a) { return "e_2.b " + a; }
-}
