@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Braze lambdas B1-B7, each through its dispatch class. */
+/** The Braze lambdas, each through its dispatch class. */
 @RunWith(RobolectricTestRunner.class)
 public class BrazeDispatchTest {
     @Test
