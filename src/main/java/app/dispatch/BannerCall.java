@@ -21,7 +21,6 @@ public final class BannerCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Banner banner = this.banner;
         switch (opcode) {
             case 0: return q.c(banner);
             case 1: return q.d(banner);

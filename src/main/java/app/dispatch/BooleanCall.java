@@ -21,7 +21,6 @@ public final class BooleanCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        boolean flag = this.flag;
         // Opcodes 0 to 10 are explicit; 11 and every other value run InAppMessageManagerBase.d.
         switch (opcode) {
             case 0: return dc.a(flag);

@@ -18,7 +18,6 @@ public final class ClassCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Class type = this.type;
         // Opcodes 0 to 2 reach d6 and 3 reaches Braze.X. Every other value, negatives included,
         // runs Braze.h1.
         switch (opcode) {

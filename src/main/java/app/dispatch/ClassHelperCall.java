@@ -18,8 +18,6 @@ public final class ClassHelperCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        d6 helper = this.helper;
-        Class type = this.type;
         // Both branches take the Class before the helper. Opcode 0 runs d6.a and every other
         // value runs d6.b.
         switch (opcode) {

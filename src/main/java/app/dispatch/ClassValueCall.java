@@ -18,8 +18,6 @@ public final class ClassValueCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object value = this.value;
-        Class type = this.type;
         switch (opcode) {
             // The value is passed uncast in every branch. Opcode 0 runs d6.e, 1 runs d6.c, and
             // anything else runs d6.d.

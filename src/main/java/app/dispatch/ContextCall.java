@@ -35,7 +35,6 @@ public final class ContextCall implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object input) {
-        Object first = this.first;
         // Both the stored and the supplied argument are cast per branch, so a mismatch throws
         // ClassCastException only when invoked. Opcode 3 is the only branch where first is a
         // Context.

@@ -37,7 +37,6 @@ public final class DoubleLocationCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object owner = this.owner;
         double lat = this.latitude;
         double lon = this.longitude;
         switch (opcode) {

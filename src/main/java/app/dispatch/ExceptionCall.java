@@ -22,7 +22,6 @@ public final class ExceptionCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Exception error = this.error;
         switch (opcode) {
             case 0: return c.a(error);
             case 1: return l5.a(error);

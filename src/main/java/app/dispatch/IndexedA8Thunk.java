@@ -12,7 +12,6 @@ public final class IndexedA8Thunk implements Function0 {
 
    @Override
    public Object invoke() {
-      a8 owner = this.owner;
       Object result = null;
       // Index 0 calls bc, 1 calls r1, and any other value, negatives included, calls xb with the
       // same owner.

@@ -9,7 +9,6 @@ public final class IndexedB2Thunk implements Function0 {
 
    @Override
    public Object invoke() {
-      bo.app.b owner = this.owner;
       Object result = null;
       // Only index 0 picks the first callback; every other value, negatives included, falls to the
       // second.

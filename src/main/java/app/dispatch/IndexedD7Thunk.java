@@ -23,7 +23,6 @@ public final class IndexedD7Thunk implements Function0 {
 
    @Override
    public Object invoke() {
-      d7 owner = this.owner;
       Object result = null;
       // Cases 0 and 1 call bd, 2 g6, 3 to 7 l1.b through f, and 8 y4. Any other index,
       // negatives included, calls z5.b.

@@ -20,7 +20,6 @@ public final class IndexedEventHandler implements IEventSubscriber {
 
    @Override
    public void trigger(Object event) {
-      Object owner = this.owner;
       // Index 0 expects a uc event, 1 a pa event, and any other value a w4 event; a mismatched
       // owner or event throws ClassCastException.
       switch (this.method) {

@@ -18,7 +18,6 @@ public final class IndexedFeatureFlagThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      FeatureFlag owner = this.owner;
       Object result = null;
       // Indexes 0 and 1 call m6, any other value calls z0; the flag is passed exactly as stored,
       // null included.

@@ -13,9 +13,6 @@ public final class IndexedGeofenceLookupThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      GeofenceTransitionType transition = this.transition;
-      String arg1 = this.arg1;
       Object result = null;
       // Index 0 passes the string and transition to f1, and any other value to
       // BrazeGeofenceManager.I. Both receive them in the same order, null values unchanged.

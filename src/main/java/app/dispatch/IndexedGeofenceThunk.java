@@ -13,11 +13,6 @@ public final class IndexedGeofenceThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      int arg2 = this.arg2;
-      long arg1 = this.arg1;
-      GeofenceTransitionType arg4 = this.arg4;
-      String arg3 = this.arg3;
       Object result = null;
       // Only index 0 picks a; every other value picks b.
       switch (method) {

@@ -17,7 +17,6 @@ public final class IndexedIbThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      ib owner = this.owner;
       Object result = null;
       // Index 0 calls b7; every other index, negative ones too, calls r1 with the same owner.
       switch (this.method) {

@@ -31,7 +31,6 @@ public final class IndexedJsonThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      JSONObject owner = this.owner;
       Object result = null;
       // Cases 0 and 1 call fe, 2 k, 3 to 6 l3, 7 mc, 8 md, 9 o7, 10 pb, 11 q5, 12 x8, 13
       // and 14 z9, 15 Braze, 16 CardKey.Provider, 17 e, 18 and 19 f, 20 and 21 i.

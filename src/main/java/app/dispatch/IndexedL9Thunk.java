@@ -10,7 +10,6 @@ public final class IndexedL9Thunk implements Function0 {
 
    @Override
    public Object invoke() {
-      l9 owner = this.owner;
       Object result = null;
       // Indexes 0 to 3 map to w1 methods b, e, a and c in that order, and any other value to d.
       // Reordering cases changes what existing indexes do.

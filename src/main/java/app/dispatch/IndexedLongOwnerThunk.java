@@ -18,10 +18,6 @@ public final class IndexedLongOwnerThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      long offset = this.offset;
-      String field = this.field;
-      bo.app.f1 owner = this.owner;
       Object result = null;
       // Both callbacks take the long, owner and string in the constructor's order; only index 0
       // selects a, and any other value selects b.

@@ -23,9 +23,6 @@ public final class IndexedLongSubjectThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      long offset = this.offset;
-      Object owner = this.owner;
       Object result = null;
       // The owner's required type depends on the index: m6 for 0, Map.Entry for 1, Braze for 2,
       // String for any other value. A mismatch throws ClassCastException before any callback runs.

@@ -21,8 +21,6 @@ public final class IndexedLongThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      long offset = this.offset;
       Object result = null;
       // Cases 0 and 1 call be and de, 2 and 3 f1.c and a, 4 l1, 5 m1, 6 m6, 7 q, 8 w1, 9
       // x3, and 10 z0.

@@ -20,8 +20,6 @@ public final class IndexedM6EventHandler implements IEventSubscriber {
 
    @Override
    public void trigger(Object event) {
-      m6 owner = this.owner;
-      int method = this.method;
       // All five cases call the overloaded m6.a, and the cast picks the overload at compile time.
       // The index must match the event's runtime type, or the cast throws.
       switch (method) {

@@ -8,7 +8,6 @@ public final class IndexedMThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      bo.app.m owner = this.owner;
       Object result = null;
       // Cases 0 and 1 call o.a and b, 2 and 3 p.c and b, and 4 q.a. Any other index,
       // negatives included, calls q.b.

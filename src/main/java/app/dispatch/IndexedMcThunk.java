@@ -16,7 +16,6 @@ public final class IndexedMcThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      mc owner = this.owner;
       Object result = null;
       // Index 0 calls mc.a and any other value rc.b; both receive the stored owner, null included.
       switch (this.method) {

@@ -18,7 +18,6 @@ public final class IndexedNoArgThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
       Object result = null;
       // Cases 0 to 2 call mc, 3 md, 4 and 5 me, 6 and 7 n1, 8 to 13 ne, 14 to 19 oe, 20 to 26
       // p1, and 27 and 28 p5.

@@ -22,7 +22,6 @@ public final class IndexedSelectorThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
       Object result = null;
       // Cases 0 to 9 call w6, 10 to 15 x3, 16 x4, 17 x6, 18 to 20 x8, 21 xb, 22 and 23
       // y3, 24 to 27 y4, and 28 y5.b.

@@ -15,7 +15,6 @@ public final class IndexedSetThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      Set arg1 = this.arg1;
       Object result = null;
       // Index 0 calls bd, 1 g6, and 2 the lifecycle listener's e; any other value calls its h.
       switch (this.method) {

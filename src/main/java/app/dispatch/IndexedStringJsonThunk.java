@@ -18,8 +18,6 @@ public final class IndexedStringJsonThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      String arg1 = this.arg1;
-      JSONObject arg2 = this.arg2;
       Object result = null;
       // Index 0 calls ne.a, 1 z0.b, and any other value BrazeUser.w; all three take the string
       // before the JSONObject.

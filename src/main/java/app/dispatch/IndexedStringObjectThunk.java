@@ -16,9 +16,6 @@ public final class IndexedStringObjectThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      Object arg2 = this.arg2;
-      String arg1 = this.arg1;
       Object result = null;
       // ne takes the string first, while BrazeUser, CachedConfigurationProvider and FeatureFlag
       // take the value first. For that reason cases 2 to 7 swap the stored order.

@@ -25,7 +25,6 @@ public final class IndexedStringThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      String arg1 = this.arg1;
       Object result = null;
       // Cases 0 to 3 call bd, de, e4 and e6; 4 to 6 call f1.c, d and b; 7 f3; 8 f6; 9 to
       // 11 fe; 12 to 14 ge; 15 h0; 16 h5; 17 h7; 18 k8; 19 ka; 20 l1; 21 to 28 l3.

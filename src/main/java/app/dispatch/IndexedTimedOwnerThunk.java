@@ -16,9 +16,6 @@ public final class IndexedTimedOwnerThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      bo.app.f1 owner = this.owner;
-      long offset = this.offset;
       Object result = null;
       // Index 0 selects b and any other value a, the reverse of IndexedLongOwnerThunk; both get
       // the long before the owner.

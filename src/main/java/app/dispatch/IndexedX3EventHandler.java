@@ -17,8 +17,6 @@ public final class IndexedX3EventHandler implements IEventSubscriber {
 
    @Override
    public void trigger(Object event) {
-      x3 owner = this.owner;
-      int method = this.method;
       // Index 0 casts the event to yc and any other value to ad; the wrong type throws
       // ClassCastException.
       switch (method) {

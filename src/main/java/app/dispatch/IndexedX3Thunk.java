@@ -15,9 +15,7 @@ public final class IndexedX3Thunk implements Function0 {
 
    @Override
    public Object invoke() {
-      x3 owner = this.owner;
       Object result = null;
-      int method = this.method;
       // Index 0 calls x3.c, 1 calls d, 2 calls b, and any other value calls a, all with the
       // stored owner.
       switch (method) {

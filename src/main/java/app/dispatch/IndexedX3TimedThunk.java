@@ -18,8 +18,6 @@ public final class IndexedX3TimedThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      x3 owner = this.owner;
-      long offset = this.offset;
       Object result = null;
       // Index 0 calls x3.b and any other value x3.a. The long precedes the owner, as in the
       // constructor.

@@ -15,7 +15,6 @@ public final class IndexedX8Thunk implements Function0 {
 
    @Override
    public Object invoke() {
-      x8 owner = this.owner;
       Object result = null;
       // Index 0 calls x8.b and every other value x8.a, both with the stored owner.
       switch (this.method) {

@@ -30,8 +30,6 @@ public final class IntStringCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        String name = this.name;
-        int count = this.count;
         // Branch 1 and the default take count before name; branch 0 takes name first.
         switch (opcode) {
             case 0: return z0.b(name, count);

@@ -16,7 +16,6 @@ public final class ItemCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        z9 item = this.item;
         // Opcode 0 reaches db.b. Opcode 1 goes to z9.a and every other value to z9.b.
         switch (opcode) {
             case 0: return db.b(item);

@@ -19,7 +19,6 @@ public final class LocationCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        IBrazeLocation location = this.location;
         // The location is passed uncast to each target. Opcode 0 reaches j1.b, 1 reaches z0.b,
         // and any other value reaches BrazeGeofenceManager.e.
         switch (opcode) {

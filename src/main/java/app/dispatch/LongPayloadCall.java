@@ -24,8 +24,6 @@ public final class LongPayloadCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        x7 payload = this.payload;
-        long timestamp = this.timestamp;
         switch (opcode) {
             case 0: return ge.a(timestamp, payload);
             default: return ge.b(timestamp, payload);

@@ -34,8 +34,6 @@ public final class LongSourceCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        long timestamp = this.timestamp;
-        gb source = this.source;
         switch (opcode) {
             case 0: return cb.a(source, timestamp);
             case 1: return eb.b(timestamp, source);

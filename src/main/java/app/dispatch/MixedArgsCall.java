@@ -52,10 +52,6 @@ public final class MixedArgsCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object first = this.first;
-        Object second = this.second;
-        long time = this.time;
-
         switch (opcode) {
             case 0: return cb.a((gb) second, time, (a8) first);
             case 1: return cb.a((eb) first, (gb) second, time);

@@ -19,7 +19,6 @@ public final class ObjectSwitchCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object value = this.value;
         // The value is passed uncast. Opcodes 2 to 4 and the default all reach
         // com.braze.support.c, calling its c, d, a and b in that order.
         switch (opcode) {

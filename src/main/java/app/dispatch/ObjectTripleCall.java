@@ -38,9 +38,6 @@ public final class ObjectTripleCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object first = this.first;
-        Object second = this.second;
-        Object third = this.third;
         switch (opcode) {
             case 0: return g9.a((ib) first, (Map) second, (JSONObject) third);
             case 1: return r1.a((r1) first, (a3) second, (String) third);

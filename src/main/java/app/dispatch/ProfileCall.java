@@ -19,7 +19,6 @@ public final class ProfileCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        p1 target = this.target;
         switch (opcode) {
             case 0: return p1.b(target);
             case 1: return p1.a(target);

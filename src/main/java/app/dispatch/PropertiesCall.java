@@ -21,8 +21,6 @@ public final class PropertiesCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        BrazeProperties properties = this.properties;
-        String name = this.name;
         // Only opcode 0 reaches z0.b; every other value runs Braze.V0. Both receive the same
         // name and properties in the same order.
         switch (opcode) {

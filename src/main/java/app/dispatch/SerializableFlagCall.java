@@ -38,9 +38,6 @@ public final class SerializableFlagCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Object second = this.second;
-        Serializable first = this.first;
-        boolean flag = this.flag;
         switch (opcode) {
             case 0: return h5.a(flag, (String) first, (String) second);
             // A Throwable is Serializable, so the first field can carry one for this branch. The

@@ -23,7 +23,6 @@ public final class SubscriberCall implements IEventSubscriber {
      */
     @Override
     public void trigger(Object event) {
-        h5 listener = this.listener;
         switch (opcode) {
             case 0: h5.a(listener, (yc) event); break;
             case 1: h5.a(listener, (ad) event); break;

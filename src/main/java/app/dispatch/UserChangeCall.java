@@ -18,7 +18,6 @@ public final class UserChangeCall implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        BrazeUserChangeEvent event = this.event;
         // Opcodes 0 and 1 go to q and any other value goes to BrazeInAppMessageManager.q, each
         // with the stored event.
         switch (opcode) {

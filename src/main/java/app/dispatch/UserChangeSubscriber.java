@@ -20,7 +20,6 @@ public final class UserChangeSubscriber implements IEventSubscriber {
 
     @Override
     public void trigger(Object event) {
-        q manager = this.manager;
         // Each opcode expects one event type, and delivering another throws ClassCastException
         // before q is reached. Opcode 3 is the only branch for BrazeUserChangeEvent.
         switch (opcode) {
