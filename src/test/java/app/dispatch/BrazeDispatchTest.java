@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.braze.ActionDispatcher0;
+import app.braze.ObjectActionSupplier;
 import app.braze.FeedTouchListener;
 import app.braze.UserAttributeFunction;
 import app.braze.UserStepFunction;
@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BrazeDispatchTest {
     @Test
     public void logSuppliersBuildTheirMessageFromTheCapturedValues() {
-        assertEquals("BrazeInAppMessageManager.p 7", new ActionDispatcher0(7, 4).invoke());
+        assertEquals("BrazeInAppMessageManager.p 7", new ObjectActionSupplier(7, 4).invoke());
         assertEquals("Month.Companion.a 3", new IntArgDispatch(3, 4).invoke());
         assertEquals("ae.a 1 2 3", new ThreeLongArgDispatch(1, 2, 3, 0).invoke());
         assertEquals("o0.a inner", new FunctionCall(0, () -> "inner").invoke());

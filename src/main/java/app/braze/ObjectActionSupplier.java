@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function0;
  * target must agree, otherwise the cast throws ClassCastException. For example, kind 4 needs an
  * Integer target.
  */
-public final  class ActionDispatcher0 implements Function0 {
+public final  class ObjectActionSupplier implements Function0 {
 
     public final  int kind;
     public final Object target;
 
-    public ActionDispatcher0(Object obj, int kind) {
+    public ObjectActionSupplier(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }

@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlin.jvm.functions.Function0;
 
 // Calls one of two bo.app.b callbacks, picked by index.
-public final class IndexedB2Thunk implements Function0 {
+public final class IndexedBThunk implements Function0 {
    public final int method;
    public final bo.app.b owner;
 
@@ -22,7 +22,7 @@ public final class IndexedB2Thunk implements Function0 {
       return result;
    }
 
-   public IndexedB2Thunk(bo.app.b owner, int method) {
+   public IndexedBThunk(bo.app.b owner, int method) {
       this.method = method;
       this.owner = owner;
    }
