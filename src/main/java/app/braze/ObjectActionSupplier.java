@@ -23,9 +23,9 @@ public final  class ObjectActionSupplier implements Function0 {
     public final  int kind;
     public final Object target;
 
-    public ObjectActionSupplier(Object obj, int kind) {
+    public ObjectActionSupplier(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final  class StringActionSupplier implements Function0 {
     public final  int kind;
     public final String value;
 
-    public StringActionSupplier(String str, int kind) {
+    public StringActionSupplier(String value, int kind) {
         this.kind = kind;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final  class UserAttributeFunction implements Function1 {
     public final String value;
     public final int kind;
 
-    public UserAttributeFunction(String str, String str2, int kind) {
+    public UserAttributeFunction(String key, String value, int kind) {
         this.kind = kind;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     @Override

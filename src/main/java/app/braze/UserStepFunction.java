@@ -16,9 +16,9 @@ public final  class UserStepFunction implements Function1 {
     public final  int kind;
     public final String value;
 
-    public UserStepFunction(String str, int kind) {
+    public UserStepFunction(String value, int kind) {
         this.kind = kind;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

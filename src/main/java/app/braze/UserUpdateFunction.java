@@ -18,11 +18,11 @@ public final  class UserUpdateFunction implements Function1 {
     public final Object second;
     public final Number third;
 
-    public UserUpdateFunction(Object obj, Object obj2, Number number, int kind) {
+    public UserUpdateFunction(Object first, Object second, Number third, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
-        this.third = number;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

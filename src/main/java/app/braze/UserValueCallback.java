@@ -16,8 +16,8 @@ public final  class UserValueCallback implements IValueCallback {
 
     public final Function1 callback;
 
-    public UserValueCallback(Function1 function1) {
-        this.callback = function1;
+    public UserValueCallback(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
