@@ -9,8 +9,8 @@ import static org.junit.Assert.fail;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.braze.ObjectActionSupplier;
 import app.braze.FeedTouchListener;
+import app.braze.ObjectActionSupplier;
 import app.braze.UserAttributeFunction;
 import app.braze.UserStepFunction;
 import app.braze.UserValueCallback;
