@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import bo.app.m6;
-import bo.app.ma_2;
+import bo.app.ma;
 
 import com.braze.Braze;
 import com.braze.BrazeUser;
@@ -23,9 +23,6 @@ public final class IndexedLongSubjectThunk implements Function0 {
 
    @Override
    public Object invoke() {
-      int method = this.method;
-      long offset = this.offset;
-      Object owner = this.owner;
       Object result = null;
       // The owner's required type depends on the index: m6 for 0, Map.Entry for 1, Braze for 2,
       // String for any other value. A mismatch throws ClassCastException before any callback runs.
@@ -34,7 +31,7 @@ public final class IndexedLongSubjectThunk implements Function0 {
             result = m6.a((m6) owner, offset);
             break;
          case 1:
-            result = ma_2.a((Map.Entry) owner, offset);
+            result = ma.a((Map.Entry) owner, offset);
             break;
          case 2:
             result = Braze.q((Braze) owner, offset);

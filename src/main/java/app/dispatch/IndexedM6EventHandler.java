@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import bo.app.m6;
-import bo.app.o6_2;
-import bo.app.p6_2;
+import bo.app.o6;
+import bo.app.p6;
 import bo.app.wa;
 import bo.app.xa;
 
@@ -20,8 +20,6 @@ public final class IndexedM6EventHandler implements IEventSubscriber {
 
    @Override
    public void trigger(Object event) {
-      m6 owner = this.owner;
-      int method = this.method;
       // All five cases call the overloaded m6.a, and the cast picks the overload at compile time.
       // The index must match the event's runtime type, or the cast throws.
       switch (method) {
@@ -32,13 +30,13 @@ public final class IndexedM6EventHandler implements IEventSubscriber {
             m6.a(owner, (wa) event);
             break;
          case 2:
-            m6.a(owner, (p6_2) event);
+            m6.a(owner, (p6) event);
             break;
          case 3:
-            m6.a(owner, (o6_2) event);
+            m6.a(owner, (o6) event);
             break;
          default:
-            m6.a(owner, (bo.app.w2_2) event);
+            m6.a(owner, (bo.app.w2) event);
       }
 
    }
