@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** O2: losing the network opens the no-internet screen once; its return closes that screen. */
+/** Losing the network opens the no-internet screen once; its return closes that screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityGateTest {
     private final ConnectivityManager manager =

@@ -11,7 +11,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.listeners.ActivityAdViewProvider;
 
-/** O4: the ad view provider returns each player's view; leaving a player enters picture-in-picture. */
+/** The ad view provider returns each player's view; leaving a player enters picture-in-picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAdViewTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O3: the web page screens load their URL; the progress view hides past 90; tablet views drop console messages. */
+/** The web page screens load their URL; the progress view hides past 90; tablet views drop console messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private static final String URL = "https://pages.test/radar.html";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
-/** O5: the alarm's receiver refreshes the device location and the notification shows its temperature. */
+/** The alarm's receiver refreshes the device location and the notification shows its temperature. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBarUpdateReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
-/** O1: the photo form sends its fields and the photo's location to the API; leaving asks first. */
+/** The photo form sends its fields and the photo's location to the API; leaving asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class UserContentSubmissionTest {
     @Test
