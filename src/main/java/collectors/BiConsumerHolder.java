@@ -3,7 +3,7 @@ package collectors;
 import com.annimon.stream.function.BiConsumer;
 
 /**
- * The flat-mapping collector's state that v_2's Consumer role reads: the downstream accumulator.
+ * The flat-mapping collector's state that MultiRoleCallback's Consumer role reads: the downstream accumulator.
  */
 public class BiConsumerHolder {
     public BiConsumer consumer;

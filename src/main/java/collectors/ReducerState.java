@@ -1,7 +1,7 @@
 package collectors;
 
 /**
- * The running value of v_2's reducing collector (mode 11).
+ * The running value of MultiRoleCallback's reducing collector (mode 11).
  */
 public class ReducerState {
     public Object value;

@@ -2,11 +2,11 @@ package handlers;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 /**
- * Handler callback of v_2's media-controller role: in mode 5, message 1 flushes the controller's
- * command queue (v_2.d()).
+ * Handler callback of MultiRoleCallback's media-controller role: in mode 5, message 1 flushes the controller's
+ * command queue (MultiRoleCallback.flushCommandQueue()).
  */
 public final class HandlerCallback implements Handler.Callback {
     public final Object owner;
@@ -20,7 +20,7 @@ public final class HandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         if (mode == 5 && message.what == 1) {
-            ((v_2) owner).d();
+            ((MultiRoleCallback) owner).flushCommandQueue();
         }
         return true;
     }

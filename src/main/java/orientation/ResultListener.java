@@ -5,7 +5,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
 /**
- * Asks one image header parser for an orientation (v_2 holds the buffer and the array pool).
+ * Asks one image header parser for an orientation (MultiRoleCallback holds the buffer and the array pool).
  */
 public interface ResultListener {
     int a(ImageHeaderParser parser) throws IOException;

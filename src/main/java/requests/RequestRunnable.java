@@ -1,6 +1,6 @@
 package requests;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.velocityweather.Core.APICallback;
 import com.bradanor.velocityweather.Core.Requests.METARRequest;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Work a request runs on a thread of its own. Mode 2 is the METAR fallback: it asks the nearby
- * stations, waits for their answer (v_2 mode 23 releases it), then reports the first usable
+ * stations, waits for their answer (MultiRoleCallback mode 23 releases it), then reports the first usable
  * nearby observation, else the nearest station's own one if it has a temperature, else the error.
  */
 public final class RequestRunnable implements Runnable {
@@ -29,7 +29,7 @@ public final class RequestRunnable implements Runnable {
         Semaphore answered = new Semaphore(0);
         request.fallbackCondition = null;
         request.fallbackError = null;
-        request.requestNearby(new v_2(answered, request, 23));
+        request.requestNearby(new MultiRoleCallback(answered, request, 23));
         try {
             if (!answered.tryAcquire(30, TimeUnit.SECONDS)) {
                 request.fallbackError = new Error("nearby stations did not answer");

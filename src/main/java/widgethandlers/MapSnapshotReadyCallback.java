@@ -1,6 +1,6 @@
 package widgethandlers;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.mobilemet.activities.widgets.BigMapWidgetConfigActivity;
 import com.bradanor.mobilemet.activities.widgets.SmallMapWidgetConfigActivity;
@@ -15,9 +15,9 @@ import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter;
  */
 public final class MapSnapshotReadyCallback implements MapSnapshotter.SnapshotReadyCallback {
   public final WidgetConfigActivity activity;
-  public final v_2 callback;
+  public final MultiRoleCallback callback;
 
-  public MapSnapshotReadyCallback(WidgetConfigActivity activity, v_2 callback) {
+  public MapSnapshotReadyCallback(WidgetConfigActivity activity, MultiRoleCallback callback) {
     this.activity = activity;
     this.callback = callback;
   }
@@ -29,6 +29,6 @@ public final class MapSnapshotReadyCallback implements MapSnapshotter.SnapshotRe
         : WidgetConfigActivity.WIDGET_CONFIG_MAP_MIDI;
     String path = BitmapUtils.generateUniqueName(activity, activity.widgetId, activity.location.isDefault,
         activity.location.placeID, size);
-    callback.f(BitmapUtils.save(snapshot.getBitmap(), path));
+    callback.finishWidgetSetup(BitmapUtils.save(snapshot.getBitmap(), path));
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.location.Location;
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 import android.view.View;
 
 import com.bradanor.mobilemet.activities.places.PlacesChooserActivity;
@@ -68,13 +68,13 @@ public final class WidgetButtonClickListener implements View.OnClickListener {
     if (a.startupController != null && !a.startupController.isStartupComplete()) {
       a.startupController.beginStartup();
     }
-    // onLayerLoaded and f read no mode.
-    v_2 finish = new v_2(intent, a, 26);
+    // onLayerLoaded and finishWidgetSetup read no mode.
+    MultiRoleCallback finish = new MultiRoleCallback(intent, a, 26);
     a.timer = new Timer();
     a.timer.schedule(new TimerTask() {
       @Override
       public void run() {
-        a.runOnUiThread(() -> finish.f(""));
+        a.runOnUiThread(() -> finish.finishWidgetSetup(""));
       }
     }, SNAPSHOT_TIMEOUT_MS);
     TileProductLayerOptions past = new TileProductLayerOptions("north-american-radar", "Mask1-Mercator", 5.0f)
@@ -83,6 +83,6 @@ public final class WidgetButtonClickListener implements View.OnClickListener {
         .opacity(0.85f).zIndex(0.8f).maxAge(3).instancesLimit(40);
     WeatherMapbox.getLayer(a, PastAndFutureTileProductLayer.class,
         new PastAndFutureTileProductLayerOptions(past, future).opacity(0.85f).zIndex(0.8f).maxAge(3).instancesLimit(40),
-        new v_2(finish, a, 26));
+        new MultiRoleCallback(finish, a, 26));
   }
 }

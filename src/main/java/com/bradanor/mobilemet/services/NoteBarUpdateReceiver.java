@@ -3,7 +3,7 @@ package com.bradanor.mobilemet.services;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.sybemex.forecastsdk.controllers.BSDeviceManager;
 import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
@@ -14,7 +14,7 @@ import java.util.Collections;
 
 /**
  * Reached by NoteBarUpdateTimer's alarm: refreshes the device location's current conditions,
- * and v_2 (b = the context) then updates the notification or sets the missing alarm.
+ * and MultiRoleCallback (b = the context) then updates the notification or sets the missing alarm.
  */
 public class NoteBarUpdateReceiver extends BroadcastReceiver {
     @Override
@@ -25,6 +25,6 @@ public class NoteBarUpdateReceiver extends BroadcastReceiver {
             return;
         }
         device.refreshWeatherData(Collections.singletonList(BSWeatherLocationModel.BSWeatherType.CURRENT_CONDITIONS), true,
-                new v_2(context.getApplicationContext(), null, 20));
+                new MultiRoleCallback(context.getApplicationContext(), null, 20));
     }
 }

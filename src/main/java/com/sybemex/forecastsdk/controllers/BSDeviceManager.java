@@ -2,7 +2,7 @@ package com.sybemex.forecastsdk.controllers;
 
 import android.location.Location;
 import android.os.Looper;
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.sybemex.forecastsdk.models.BSDeviceLocationModel;
@@ -19,7 +19,7 @@ public class BSDeviceManager {
 
     private final BSDeviceLocationModel deviceLocation = new BSDeviceLocationModel();
     private final List<BSDeviceManagerListener> listeners = new CopyOnWriteArrayList<>();
-    private final List<v_2> waiters = new CopyOnWriteArrayList<>();
+    private final List<MultiRoleCallback> waiters = new CopyOnWriteArrayList<>();
 
     public static BSDeviceManager getInstance() {
         return instance;
@@ -28,15 +28,15 @@ public class BSDeviceManager {
     /**
      * The device location, or null while it has no fix (or, with requireUserEnabled, while the
      * user has it off). With waitForAccurateFix, off the main thread and while updates run, first
-     * waits up to ten seconds for a fix of 1 km or better (v_2.e()).
+     * waits up to ten seconds for a fix of 1 km or better (MultiRoleCallback.awaitAccurateLocation()).
      */
     public BSDeviceLocationModel getDeviceLocation(boolean waitForAccurateFix, boolean requireUserEnabled, boolean requireAccurateFix) {
         if (waitForAccurateFix && GPSManager.getInstance().isUpdating() && Looper.myLooper() != Looper.getMainLooper()
                 && !(deviceLocation.hasValidCoordinates() && accurate(deviceLocation))) {
-            v_2 waiter = new v_2();
+            MultiRoleCallback waiter = new MultiRoleCallback();
             waiters.add(waiter);
             try {
-                waiter.e();
+                waiter.awaitAccurateLocation();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } finally {
@@ -70,7 +70,7 @@ public class BSDeviceManager {
             deviceLocation.removeAccuracy();
         }
         deviceLocation.setCoordinate(new LatLng(fix.getLatitude(), fix.getLongitude()));
-        for (v_2 waiter : waiters) {
+        for (MultiRoleCallback waiter : waiters) {
             synchronized (waiter) {
                 waiter.b = deviceLocation;
                 waiter.notifyAll();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** A caller off the main thread waits (v_2.e()) for an accurate fix that GPSManager delivers. */
+/** A caller off the main thread waits (MultiRoleCallback.awaitAccurateLocation()) for an accurate fix that GPSManager delivers. */
 @RunWith(RobolectricTestRunner.class)
 public class BSDeviceManagerTest {
     private static Location fix(double latitude, float accuracy) {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -261,7 +261,7 @@ public class WidgetConfigActivity extends Activity {
 		}
 	}
 
-	public static void buildMapSnapshot(WidgetConfigActivity widgetConfigActivity, v_2 callbackAdapter, Source hurricaneLabelSource, Layer hurricaneLabelLayer) {
+	public static void buildMapSnapshot(WidgetConfigActivity widgetConfigActivity, MultiRoleCallback callbackAdapter, Source hurricaneLabelSource, Layer hurricaneLabelLayer) {
 		Style.Builder styleBuilder = new Style.Builder();
 		String styleUrl;
 		// Night mode matters only for the AUTO scheme.

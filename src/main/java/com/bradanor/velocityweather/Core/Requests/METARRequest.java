@@ -1,6 +1,6 @@
 package com.bradanor.velocityweather.Core.Requests;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.velocityweather.Core.APICallback;
 import com.bradanor.velocityweather.Core.Models.Observation.Condition;
@@ -16,7 +16,7 @@ import static com.bradanor.velocityweather.Core.VelocityWeatherAPI.query;
  * not usable, the nearby stations are asked instead (RequestRunnable mode 2).
  */
 public class METARRequest extends APIRequest<Condition> {
-    /** Written by the fallback's callback (v_2 mode 23) before it releases the waiting thread. */
+    /** Written by the fallback's callback (MultiRoleCallback mode 23) before it releases the waiting thread. */
     public Condition fallbackCondition;
     public Error fallbackError;
     /** The nearest station's unusable observation, kept while the fallback runs. */
@@ -43,7 +43,7 @@ public class METARRequest extends APIRequest<Condition> {
 
     public void executeAsync(APICallback callback) {
         pendingCondition = null;
-        send("/observations/metar" + query("lat", latitude, "lon", longitude), new v_2(callback, this, 22));
+        send("/observations/metar" + query("lat", latitude, "lon", longitude), new MultiRoleCallback(callback, this, 22));
     }
 
     /**

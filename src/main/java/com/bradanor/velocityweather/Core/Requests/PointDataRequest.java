@@ -1,6 +1,6 @@
 package com.bradanor.velocityweather.Core.Requests;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.velocityweather.Core.APICallback;
 import com.bradanor.velocityweather.Core.Models.PointQuery.PointQuery;
@@ -29,6 +29,6 @@ public class PointDataRequest extends APIRequest<PointQuery> {
     }
 
     public void executeAsync(APICallback callback) {
-        send("/point/" + product + query("lat", latitude, "lon", longitude), new v_2(callback, this, 24));
+        send("/point/" + product + query("lat", latitude, "lon", longitude), new MultiRoleCallback(callback, this, 24));
     }
 }

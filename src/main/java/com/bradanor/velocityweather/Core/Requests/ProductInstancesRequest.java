@@ -1,6 +1,6 @@
 package com.bradanor.velocityweather.Core.Requests;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.velocityweather.Core.APICallback;
 import com.bradanor.velocityweather.Core.Models.APIList;
@@ -39,6 +39,6 @@ public class ProductInstancesRequest extends APIRequest<APIList> {
     }
 
     public void executeAsync(APICallback callback) {
-        send("/products/" + product + "/" + config + "/instances" + query("limit", limit), new v_2(callback, this, 25));
+        send("/products/" + product + "/" + config + "/instances" + query("limit", limit), new MultiRoleCallback(callback, this, 25));
     }
 }

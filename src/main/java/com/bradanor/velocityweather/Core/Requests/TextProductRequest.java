@@ -1,6 +1,6 @@
 package com.bradanor.velocityweather.Core.Requests;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.velocityweather.Core.APICallback;
 import com.bradanor.velocityweather.Core.Models.APIModel;
@@ -34,6 +34,6 @@ public class TextProductRequest extends APIRequest<APIModel> {
     }
 
     public void executeAsync(APICallback callback) {
-        send(path, new v_2(callback, this, 20));
+        send(path, new MultiRoleCallback(callback, this, 20));
     }
 }

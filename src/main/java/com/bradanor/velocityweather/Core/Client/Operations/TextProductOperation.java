@@ -1,6 +1,6 @@
 package com.bradanor.velocityweather.Core.Client.Operations;
 
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 
 import com.bradanor.velocityweather.Core.Models.APIModel;
 import com.bradanor.velocityweather.Core.Requests.TextProductRequest;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Sends several text products at once and waits for all of them. Each answer or failure counts
- * the latch down once (v_2 mode 21).
+ * the latch down once (MultiRoleCallback mode 21).
  */
 public class TextProductOperation {
     public final CountDownLatch latch;
@@ -34,7 +34,7 @@ public class TextProductOperation {
     public List<APIModel> execute(long timeoutMillis) throws InterruptedException {
         List<JSONObject> answers = Collections.synchronizedList(new ArrayList<>());
         for (TextProductRequest request : requests) {
-            VelocityWeatherAPI.get(request.path, new v_2(answers, this, 21));
+            VelocityWeatherAPI.get(request.path, new MultiRoleCallback(answers, this, 21));
         }
         latch.await(timeoutMillis, TimeUnit.MILLISECONDS);
         List<APIModel> models = new ArrayList<>();

@@ -1,5 +1,7 @@
 package android.support.v4.media;
 
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -80,7 +82,7 @@ import requests.RequestRunnable;
  * operands. Every interface method switches on a, and its default branch covers whatever role is
  * left, so an instance only works with the methods written for its mode.
  */
-public final class v_2
+public final class MultiRoleCallback
         implements FutureCallback,
         OnApplyWindowInsetsListener,
         BiConsumer,
@@ -92,16 +94,16 @@ public final class v_2
         APICallback,
         ResultListener {
 
-    public int a;
+    public int mode;
     public Object b;
     public Object c;
 
-    public v_2() {
-        this.a = 3;
+    public MultiRoleCallback() {
+        this.mode = 3;
     }
 
-    public v_2(Object primary, Object secondary, int mode) {
-        this.a = mode;
+    public MultiRoleCallback(Object primary, Object secondary, int mode) {
+        this.mode = mode;
         this.b = primary;
         this.c = secondary;
     }
@@ -111,8 +113,8 @@ public final class v_2
      * Same as the three-argument form but takes the secondary operand first. marker is never read
      * and only gives this signature its own shape.
      */
-    public v_2(Object secondary, Object primary, int mode, int marker) {
-        this.a = mode;
+    public MultiRoleCallback(Object secondary, Object primary, int mode, int marker) {
+        this.mode = mode;
         this.c = secondary;
         this.b = primary;
     }
@@ -123,19 +125,18 @@ public final class v_2
      */
     @Override // com.annimon.stream.function.BiConsumer
     public final void accept(Object container, Object element) {
-        switch (this.a) {
+        switch (this.mode) {
             case 8:
-                b((Map) container, element);
+                accumulate((Map) container, element);
                 return;
             case 9:
                 StringBuilder builder = (StringBuilder) container;
-                CharSequence charSequence = (CharSequence) element;
                 if (builder.length() > 0) {
                     builder.append((CharSequence) this.b);
                 } else {
                     builder.append((CharSequence) this.c);
                 }
-                builder.append(charSequence);
+                builder.append((CharSequence) element);
                 return;
             // Reduce mode: c maps each element and b folds the result into the running value.
             case 11:
@@ -143,7 +144,7 @@ public final class v_2
                 reducerState.value = ((BinaryOperator) this.b).apply(reducerState.value, ((com.annimon.stream.function.Function) this.c).apply(element));
                 return;
             default:
-                b((Map) container, element);
+                accumulate((Map) container, element);
                 return;
         }
     }
@@ -161,8 +162,8 @@ public final class v_2
         }
     }
 
-    public v_2(int startColor, int endColor) {
-        this.a = 1;
+    public MultiRoleCallback(int startColor, int endColor) {
+        this.mode = 1;
         this.b = new int[]{startColor, endColor};
         this.c = new float[]{0.0f, 1.0f};
     }
@@ -170,7 +171,7 @@ public final class v_2
     /**
      * Mode 7, with the message in b and the error in c.
      */
-    public v_2(String message, VolleyError volleyError) {
+    public MultiRoleCallback(String message, VolleyError volleyError) {
         this(message, volleyError, 7);
     }
 
@@ -178,8 +179,8 @@ public final class v_2
      * offsets needs at least as many entries as colors, and no entry in either list may be null,
      * or indexing or unboxing fails.
      */
-    public v_2(ArrayList colors, ArrayList offsets) {
-        this.a = 1;
+    public MultiRoleCallback(ArrayList colors, ArrayList offsets) {
+        this.mode = 1;
         int size = colors.size();
         int[] colorArray = new int[size];
         float[] offsetArray = new float[size];
@@ -194,8 +195,8 @@ public final class v_2
     /**
      * Three colours with evenly spaced stops at 0, 0.5 and 1.
      */
-    public v_2(int startColor, int centerColor, int endColor) {
-        this.a = 1;
+    public MultiRoleCallback(int startColor, int centerColor, int endColor) {
+        this.mode = 1;
         this.b = new int[]{startColor, centerColor, endColor};
         this.c = new float[]{0.0f, 0.5f, 1.0f};
     }
@@ -207,11 +208,11 @@ public final class v_2
 
     @Override
     public final void onResponse(Object response) {
-        switch (this.a) {
+        switch (this.mode) {
             case 21:
             case 22:
             case 24:
-                g((JSONObject) response);
+                onJsonResponse((JSONObject) response);
                 return;
             // In mode 23 the semaphore in b is released on every path, so the thread waiting for
             // the fallback always resumes. The outcome is left in the request's fallback fields.
@@ -230,12 +231,12 @@ public final class v_2
                     }
                     // Keeps the first usable condition, or null when none qualifies.
                     metarRequest.fallbackCondition = usableCondition;
-                    ((METARRequest) this.c).fallbackError = null;
+                    metarRequest.fallbackError = null;
                     ((Semaphore) this.b).release();
                     return;
                 }
                 metarRequest.fallbackCondition = null;
-                ((METARRequest) this.c).fallbackError = null;
+                metarRequest.fallbackError = null;
                 ((Semaphore) this.b).release();
                 return;
             case 25:
@@ -268,7 +269,7 @@ public final class v_2
 
     @Override
     public final void onSuccess() {
-        switch (this.a) {
+        switch (this.mode) {
             case 18:
                 ((CompletionHandler) this.b).onSuccess();
                 return;
@@ -289,7 +290,7 @@ public final class v_2
 
     @Override
     public final void onError(Error volleyError) {
-        switch (this.a) {
+        switch (this.mode) {
             // The latch is counted down on failure too, so a waiter is not left blocked. Nothing
             // is added to the result list.
             case 21:
@@ -321,7 +322,7 @@ public final class v_2
 
     @Override // com.sybemex.forecastsdk.interfaces.CompletionHandler, com.google.common.util.concurrent.FutureCallback
     public final void onFailure(Throwable throwable) {
-        switch (this.a) {
+        switch (this.mode) {
             case 5:
                 // In mode 5, b holds the custom command's name.
                 Log.w("MediaNtfMng", "custom command " + ((String) this.b) + " produced an error: " + throwable.getMessage(), throwable);
@@ -337,18 +338,18 @@ public final class v_2
 
     @Override
     public final void onLayerLoaded(Source source, Layer layer) {
-        WidgetConfigActivity.buildMapSnapshot((WidgetConfigActivity) this.c, (v_2) this.b, source, layer);
+        WidgetConfigActivity.buildMapSnapshot((WidgetConfigActivity) this.c, (MultiRoleCallback) this.b, source, layer);
     }
 
     @Override
     public final void onLayerLoadedError(Exception exception) {
         // Failure still builds the snapshot, just without a source or layer.
-        WidgetConfigActivity.buildMapSnapshot((WidgetConfigActivity) this.c, (v_2) this.b, null, null);
+        WidgetConfigActivity.buildMapSnapshot((WidgetConfigActivity) this.c, (MultiRoleCallback) this.b, null, null);
     }
 
     @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object value) {
-        switch (this.a) {
+        switch (this.mode) {
             case 14:
                 return ((Class) this.b).isInstance(value);
             default:
@@ -361,8 +362,8 @@ public final class v_2
      * Mode 8 collects into a map with one value per key. Any other mode groups elements under a
      * key, with one downstream container per group.
      */
-    public final void b(Map accumulator, Object element) {
-        switch (this.a) {
+    public final void accumulate(Map accumulator, Object element) {
+        switch (this.mode) {
             case 8:
                 Object key = ((com.annimon.stream.function.Function) this.b).apply(element);
                 // Values must be non-null, so a non-null result from put can only mean the key was
@@ -436,22 +437,22 @@ public final class v_2
         return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
-    public final void c(String mediaId, Binder callbackToken, Bundle options, Messenger replyTo) throws RemoteException {
+    public final void addSubscription(String mediaId, Binder callbackToken, Bundle options, Messenger replyTo) throws RemoteException {
         Bundle data = new Bundle();
         data.putString("data_media_item_id", mediaId);
         BundleCompat.putBinder(data, "data_callback_token", callbackToken);
         data.putBundle("data_options", options);
-        i(3, data, replyTo);
+        sendRequest(3, data, replyTo);
     }
 
-    public final void h(String mediaId, Binder callbackToken, Messenger replyTo) throws RemoteException {
+    public final void removeSubscription(String mediaId, Binder callbackToken, Messenger replyTo) throws RemoteException {
         Bundle bundle = new Bundle();
         bundle.putString("data_media_item_id", mediaId);
         BundleCompat.putBinder(bundle, "data_callback_token", callbackToken);
-        i(4, bundle, replyTo);
+        sendRequest(4, bundle, replyTo);
     }
 
-    public final void d() {
+    public final void flushCommandQueue() {
         try {
             p1_2 controller = (p1_2) this.c;
             controller.A.flushCommandQueue(controller.c);
@@ -464,7 +465,7 @@ public final class v_2
      * Every message carries arg1 = 1 and the caller's reply messenger. b must be the Messenger
      * built in the binder constructor.
      */
-    public final void i(int what, Bundle bundle, Messenger replyTo) throws RemoteException {
+    public final void sendRequest(int what, Bundle bundle, Messenger replyTo) throws RemoteException {
         Message message = Message.obtain();
         message.what = what;
         message.arg1 = 1;
@@ -474,13 +475,13 @@ public final class v_2
     }
 
     // Waits up to ten seconds for a location whose accuracy is no worse than 1000.
-    public final synchronized BSLocationModel e() throws InterruptedException {
+    public final synchronized BSLocationModel awaitAccurateLocation() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
             BSLocationModel location = (BSLocationModel) this.b;
             if (location != null) {
                 // A location that reports no accuracy at all is accepted as it is.
-                if (!location.hasAccuracy() || !(((BSLocationModel) this.b).getAccuracy() > 1000.0f)) {
+                if (!location.hasAccuracy() || !(location.getAccuracy() > 1000.0f)) {
                     break;
                 }
             }
@@ -502,24 +503,23 @@ public final class v_2
     /**
      * The bitmap extra is added only when non-empty, but the broadcast goes out either way.
      */
-    public final void f(String bitmapValue) {
+    public final void finishWidgetSetup(String bitmapValue) {
         if (!TextUtils.isEmpty(bitmapValue)) {
-            ((Intent) this.b).putExtra("widgetBitmap", bitmapValue);
+            ((Intent) this.b).putExtra(WidgetConfigActivity.WIDGET_CONFIG_BITMAP, bitmapValue);
         }
         if (((WidgetConfigActivity) this.c).timer != null) {
             ((WidgetConfigActivity) this.c).timer.cancel();
         }
         ((WidgetConfigActivity) this.c).sendBroadcast((Intent) this.b);
-        // The result carries the widget id, and -1 is Activity.RESULT_OK, so the configuration
-        // counts as accepted.
+        // The result carries the widget id, so the configuration counts as accepted.
         Intent intent = new Intent();
-        intent.putExtra("appWidgetId", ((WidgetConfigActivity) this.c).widgetId);
-        ((WidgetConfigActivity) this.c).setResult(-1, intent);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, ((WidgetConfigActivity) this.c).widgetId);
+        ((WidgetConfigActivity) this.c).setResult(Activity.RESULT_OK, intent);
         ((WidgetConfigActivity) this.c).finish();
     }
 
-    public final void g(JSONObject response) {
-        switch (this.a) {
+    public final void onJsonResponse(JSONObject response) {
+        switch (this.mode) {
             // The response is added before the count-down, so a thread released by the latch finds
             // it in the list.
             case 21:
@@ -528,9 +528,7 @@ public final class v_2
                 break;
             case 22:
                 METARRequest metarRequest = (METARRequest) this.c;
-                Condition condition = (Condition) metarRequest.parseJsonResponse(response);
-
-                metarRequest = (METARRequest) this.c;
+                Condition condition = metarRequest.parseJsonResponse(response);
 
                 // An unusable parse is not returned. It is kept as pendingCondition while a
                 // fallback request runs on a new thread.
@@ -545,7 +543,7 @@ public final class v_2
             case 24:
                 PointDataRequest pointDataRequest = (PointDataRequest) this.c;
                 APICallback pointCallback = (APICallback) this.b;
-                PointQuery query = (PointQuery) pointDataRequest.parser.parse(response);
+                PointQuery query = pointDataRequest.parser.parse(response);
                 if (query != null) {
                     pointDataRequest.handleResult(pointCallback, query);
                     return;
@@ -568,16 +566,16 @@ public final class v_2
         }
     }
 
-    public v_2(BSDeviceLocationModel deviceLocationModel) {
-        this.a = 19;
+    public MultiRoleCallback(BSDeviceLocationModel deviceLocationModel) {
+        this.mode = 19;
         this.b = deviceLocationModel;
     }
 
     /**
      * Mode 6: the Rect is allocated once and reused on every insets pass.
      */
-    public v_2(ViewPager viewPager) {
-        this.a = 6;
+    public MultiRoleCallback(ViewPager viewPager) {
+        this.mode = 6;
         this.c = viewPager;
         this.b = new Rect();
     }
@@ -585,8 +583,8 @@ public final class v_2
     /**
      * Mode 0: b wraps the binder so messages can be sent through it, and c keeps the root hints.
      */
-    public v_2(IBinder binder, Bundle rootHints) {
-        this.a = 0;
+    public MultiRoleCallback(IBinder binder, Bundle rootHints) {
+        this.mode = 0;
         this.b = new Messenger(binder);
         this.c = rootHints;
     }
@@ -594,8 +592,8 @@ public final class v_2
     /**
      * Mode 4: b is a handler on the given looper.
      */
-    public v_2(p1_2 controller, Looper looper) {
-        this.a = 4;
+    public MultiRoleCallback(p1_2 controller, Looper looper) {
+        this.mode = 4;
         this.c = controller;
         this.b = new Handler(looper, new HandlerCallback(this, 5));
     }
