@@ -20,16 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class z_2Test {
+public class MultiParcelableCreatorTest {
 
     private static Object rebuild(int kind, Parcelable written) {
         Parcel parcel = Parcel.obtain();
         written.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        Object rebuilt = new z_2(kind).createFromParcel(parcel);
+        Object rebuilt = new MultiParcelableCreator(kind).createFromParcel(parcel);
         parcel.recycle();
         assertEquals(written.getClass(), rebuilt.getClass());
-        assertEquals(written.getClass(), new z_2(kind).newArray(2).getClass().getComponentType());
+        assertEquals(written.getClass(), new MultiParcelableCreator(kind).newArray(2).getClass().getComponentType());
         return rebuilt;
     }
 

@@ -38,15 +38,15 @@ import androidx.media3.extractor.metadata.id3.GeobFrame;
  * each kind to the same type. Any value outside 0 to 28 falls through to GeobFrame in both
  * methods.
  */
-public final class z_2 implements Parcelable.Creator {
+public final class MultiParcelableCreator implements Parcelable.Creator {
 
     /**
      * Fixed at construction, so one instance always creates the same type.
      */
-    public final int a;
+    public final int kind;
 
-    public z_2(int kind) {
-        this.a = kind;
+    public MultiParcelableCreator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class z_2 implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int size) {
-        switch (a) {
+        switch (kind) {
             case 0: {
                 return new MediaDescriptionCompat[size];
             }
@@ -154,7 +154,7 @@ public final class z_2 implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (a) {
+        switch (kind) {
             // Reads through the platform MediaDescription creator and then converts, so the parcel
             // must hold the platform description's layout.
             case 0: {
