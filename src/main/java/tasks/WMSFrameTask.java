@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.media3.session.m4_2;
+import androidx.media3.session.FrameLoadedListener;
 
 import com.bradanor.velocityweather.Core.Models.ProductInstance;
 import com.bradanor.velocityweather.Map.Animation.WMSAnimation;
@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class WMSFrameTask implements Runnable {
 	public final WMSAnimation animation;
 	public final ProductInstance instance;
-	public final m4_2 listener;
+	public final FrameLoadedListener listener;
 	public final AtomicInteger tilesCount;
 	public final int framesCount;
 
-	public WMSFrameTask(WMSAnimation animation, ProductInstance instance, m4_2 listener, AtomicInteger tilesCount, int framesCount) {
+	public WMSFrameTask(WMSAnimation animation, ProductInstance instance, FrameLoadedListener listener, AtomicInteger tilesCount, int framesCount) {
 		this.animation = animation;
 		this.instance = instance;
 		this.listener = listener;
@@ -40,7 +40,7 @@ public class WMSFrameTask implements Runnable {
 			Log.e("frame " + instance.time + ": " + e.getMessage());
 		} finally {
 			Log.v("frames " + tilesCount.incrementAndGet() + "/" + framesCount);
-			listener.a();
+			listener.onFrameLoaded();
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.bradanor.velocityweather.Map.Animation;
 
-import androidx.media3.session.m4_2;
+import androidx.media3.session.FrameLoadedListener;
 
 import com.mapbox.android.telemetry.q_2;
 
@@ -14,7 +14,7 @@ public abstract class Animation {
 	/**
 	 * Starts loading the frames for dates; listener hears once per frame. Returns the frame count.
 	 */
-	public abstract int prefetchFrames(ArrayList<ZonedDateTime> dates, m4_2 listener);
+	public abstract int prefetchFrames(ArrayList<ZonedDateTime> dates, FrameLoadedListener listener);
 
 	/**
 	 * Loads the times the layer has frames for; listener hears once, also on failure.

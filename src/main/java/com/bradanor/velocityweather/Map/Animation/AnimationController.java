@@ -2,11 +2,11 @@ package com.bradanor.velocityweather.Map.Animation;
 
 import android.os.AsyncTask;
 import android.os.Handler;
-import android.support.v4.media.q_2;
+import android.support.v4.media.AnimationFrameAdvancer;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AnimationPrepareTask;
 
 import com.bradanor.velocityweather.Utilities.Log;
 import com.bradanor.velocityweather.Utilities.Preconditions;
@@ -37,7 +37,7 @@ public class AnimationController {
 	
 	public final ArrayList<ZonedDateTime> dates = new ArrayList<>();
 	public final AnimationControllerDataSource mDataSource;
-	public final q_2 frameAdvancer;
+	public final AnimationFrameAdvancer frameAdvancer;
 	public final AnimationControllerListener mListener;
 	public final Handler handler = new Handler();
 
@@ -63,7 +63,7 @@ public class AnimationController {
 
 		mDataSource = Preconditions.checkNotNull(dataSource, "mDataSource cannot be null");
 		mListener = Preconditions.checkNotNull(listener, "mListener cannot be null");
-		frameAdvancer = new q_2(this, 29);
+		frameAdvancer = new AnimationFrameAdvancer(this, 29);
 
 	}
 	
@@ -156,7 +156,7 @@ public class AnimationController {
 
 			// Animations are fetched again from the data source before each preparation starts.
 			animations = mDataSource.getAnimations(this);
-			prepareTask = new s_2(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			prepareTask = new AnimationPrepareTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 	}
 	
@@ -177,7 +177,7 @@ public class AnimationController {
 			animation.prepareAnimation();
 		}
 
-		prepareTask = new s_2(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		prepareTask = new AnimationPrepareTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 	}
 

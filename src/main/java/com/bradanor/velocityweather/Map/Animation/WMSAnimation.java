@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.media3.session.m4_2;
+import androidx.media3.session.FrameLoadedListener;
 
 import com.bradanor.velocityweather.Core.Models.ProductInstance;
 import com.bradanor.velocityweather.Utilities.MapHelper;
@@ -67,7 +67,7 @@ public class WMSAnimation extends Animation {
     }
 
     @Override
-    public final int prefetchFrames(ArrayList<ZonedDateTime> dates, final m4_2 listener) {
+    public final int prefetchFrames(ArrayList<ZonedDateTime> dates, final FrameLoadedListener listener) {
         Preconditions.checkNotNull(dates, "instances cannot be null");
         Preconditions.checkNotNull(listener, "listener cannot be null");
 
@@ -100,7 +100,7 @@ public class WMSAnimation extends Animation {
             // reaches framesCount.
             if (isFrameExist(instance.date)) {
                 tilesCount.incrementAndGet();
-                listener.a();
+                listener.onFrameLoaded();
                 continue;
             }
 

@@ -7,17 +7,17 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 /**
- * A posted task whose work depends on its mode a; b is its owner. Mode 29, the only one, is
+ * A posted task whose work depends on its mode, run for its owner. Mode 29, the only one, is
  * AnimationController's frame advancer.
  */
-public final class q_2 implements Runnable {
+public final class AnimationFrameAdvancer implements Runnable {
 
-    public final int a;
-    public final Object b;
+    public final int mode;
+    public final Object owner;
 
-    public q_2(Object owner, int mode) {
-        this.a = mode;
-        this.b = owner;
+    public AnimationFrameAdvancer(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class q_2 implements Runnable {
      */
     @Override
     public final void run() {
-        AnimationController controller = (AnimationController) this.b;
+        AnimationController controller = (AnimationController) this.owner;
         if (controller.animationState != AnimationController.PLAYING) {
             return;
         }

@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.os.AsyncTask;
 
-import androidx.media3.session.m4_2;
+import androidx.media3.session.FrameLoadedListener;
 
 import com.bradanor.velocityweather.Core.Models.ProductInstance;
 import com.bradanor.velocityweather.Map.Animation.Animation;
@@ -22,17 +22,17 @@ import loaders.FrameLoader;
  * then lays the controller's dates from the earliest to the latest instance, one shortest
  * timestep apart, and starts fetching the frames for them.
  */
-public final class s_2 extends AsyncTask<Void, Void, Void> {
+public final class AnimationPrepareTask extends AsyncTask<Void, Void, Void> {
 
-    public final AnimationController a;
+    public final AnimationController controller;
 
-    public s_2(AnimationController controller) {
-        this.a = controller;
+    public AnimationPrepareTask(AnimationController controller) {
+        this.controller = controller;
     }
 
     @Override
     protected Void doInBackground(Void... params) {
-        List<Animation> animations = new ArrayList<>(a.animations);
+        List<Animation> animations = new ArrayList<>(controller.animations);
         CountDownLatch latch = new CountDownLatch(animations.size());
         for (Animation animation : animations) {
             animation.loadProductInstances(new com.mapbox.android.telemetry.q_2(latch));
@@ -51,7 +51,7 @@ public final class s_2 extends AsyncTask<Void, Void, Void> {
         ZonedDateTime first = null;
         ZonedDateTime last = null;
         float step = Float.MAX_VALUE;
-        for (Animation animation : a.animations) {
+        for (Animation animation : controller.animations) {
             step = Math.min(step, animation.getTimestep());
             List instances = animation instanceof WMSAnimation ? ((WMSAnimation) animation).productInstances : null;
             for (Object instance : instances != null ? instances : new ArrayList<>()) {
@@ -60,16 +60,16 @@ public final class s_2 extends AsyncTask<Void, Void, Void> {
                 last = last == null || date.isAfter(last) ? date : last;
             }
         }
-        a.dates.clear();
+        controller.dates.clear();
         for (ZonedDateTime date = first; date != null && !date.isAfter(last); date = date.plusSeconds((long) Math.max(step, 1))) {
-            a.dates.add(date);
+            controller.dates.add(date);
         }
 
-        FrameLoader loader = new FrameLoader(a);
-        a.frameLoader = loader;
+        FrameLoader loader = new FrameLoader(controller);
+        controller.frameLoader = loader;
         int frames = 0;
-        for (Animation animation : new ArrayList<>(a.animations)) {
-            frames += animation.prefetchFrames(new ArrayList<>(a.dates), new m4_2(loader));
+        for (Animation animation : new ArrayList<>(controller.animations)) {
+            frames += animation.prefetchFrames(new ArrayList<>(controller.dates), new FrameLoadedListener(loader));
         }
         loader.setExpected(frames);
     }
