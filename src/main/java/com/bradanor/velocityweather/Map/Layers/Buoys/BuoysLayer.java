@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.v1_2;
+import androidx.fragment.app.UnitValueAppender;
 
 import buoys.BuoyClusterItem;
 import com.bradanor.velocityweather.Core.Models.Observation.Buoy;
@@ -74,16 +74,16 @@ public final class BuoysLayer extends ClusterLayer<BuoyClusterItem> implements B
         // left out.
         if (buoy.temperature != null) {
             StringBuilder builder = TextBuilder.concat(strSubtitle, "\nTemperature ");
-            strSubtitle = v1_2.m(buoy.temperature, Units.Celsius, Units.Fahrenheit, builder);
+            strSubtitle = UnitValueAppender.append(buoy.temperature, Units.Celsius, Units.Fahrenheit, builder);
         }
         if (buoy.windSpeed != null) {
             StringBuilder builder = TextBuilder.concat(strSubtitle, "\nWind ");
-            strSubtitle = v1_2.m(buoy.windSpeed, Units.MeterPerSecond, Units.MilePerHour, builder);
+            strSubtitle = UnitValueAppender.append(buoy.windSpeed, Units.MeterPerSecond, Units.MilePerHour, builder);
         }
 
         if (buoy.waveHeight != null) {
             StringBuilder builder = TextBuilder.concat(strSubtitle, "\nWaves height ");
-            strSubtitle = v1_2.m(buoy.waveHeight, Units.Meter, Units.Foot, builder);
+            strSubtitle = UnitValueAppender.append(buoy.waveHeight, Units.Meter, Units.Foot, builder);
         }
 
         if (buoy.waveDomPeriod != null) {
@@ -93,7 +93,7 @@ public final class BuoysLayer extends ClusterLayer<BuoyClusterItem> implements B
 
         if (buoy.waterTemperature != null) {
             StringBuilder builder = TextBuilder.concat(strSubtitle, "\nWater Temperature ");
-            strSubtitle = v1_2.m(buoy.waterTemperature, Units.Celsius, Units.Fahrenheit, builder);
+            strSubtitle = UnitValueAppender.append(buoy.waterTemperature, Units.Celsius, Units.Fahrenheit, builder);
         }
 
         if (buoy.pressure != null) {

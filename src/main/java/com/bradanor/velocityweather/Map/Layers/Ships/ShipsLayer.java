@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.v1_2;
+import androidx.fragment.app.UnitValueAppender;
 
 import com.bradanor.velocityweather.Core.Models.Observation.Ship;
 import com.bradanor.velocityweather.Core.Units;
@@ -73,19 +73,19 @@ public final class ShipsLayer extends ClusterLayer<ShipClusterItem> implements S
 				text += "Coordinate " + String.format(Locale.US, "[%.2f, %.2f]", ship.coordinate.latitude, ship.coordinate.longitude);
 			}
 			if (ship.temperature != null) {
-				text = v1_2.m(ship.temperature, Units.Celsius, Units.Fahrenheit, TextBuilder.concat(text, "\nTemperature "));
+				text = UnitValueAppender.append(ship.temperature, Units.Celsius, Units.Fahrenheit, TextBuilder.concat(text, "\nTemperature "));
 			}
 			if (ship.windSpeed != null) {
-				text = v1_2.m(ship.windSpeed, Units.MeterPerSecond, Units.MilePerHour, TextBuilder.concat(text, "\nWind "));
+				text = UnitValueAppender.append(ship.windSpeed, Units.MeterPerSecond, Units.MilePerHour, TextBuilder.concat(text, "\nWind "));
 			}
 			if (ship.waveHeight != null) {
-				text = v1_2.m(ship.waveHeight, Units.Meter, Units.Foot, TextBuilder.concat(text, "\nWaves height "));
+				text = UnitValueAppender.append(ship.waveHeight, Units.Meter, Units.Foot, TextBuilder.concat(text, "\nWaves height "));
 			}
 			if (ship.waveDomPeriod != null) {
 				text = DataValueFormatter.appendValue(ship.waveDomPeriod, TextBuilder.concat(text, "\nWawe Dom Period "));
 			}
 			if (ship.waterTemperature != null) {
-				text = v1_2.m(ship.waterTemperature, Units.Celsius, Units.Fahrenheit, TextBuilder.concat(text, "\nWater Temperature "));
+				text = UnitValueAppender.append(ship.waterTemperature, Units.Celsius, Units.Fahrenheit, TextBuilder.concat(text, "\nWater Temperature "));
 			}
 			if (ship.pressure != null) {
 				text = DataValueFormatter.appendValue(ship.pressure, TextBuilder.concat(text, "\nPressure "));

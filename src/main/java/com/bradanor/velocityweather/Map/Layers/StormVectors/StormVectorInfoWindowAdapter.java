@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.v1_2;
+import androidx.fragment.app.UnitValueAppender;
 
 import com.bradanor.velocityweather.Core.Models.StormVectors.StormVector;
 import com.bradanor.velocityweather.Core.Units;
@@ -67,7 +67,7 @@ public final class StormVectorInfoWindowAdapter implements StormVectorsLayerCont
 				subTitleString = TextBuilder.concat(subTitleString, "\nBTI ").append(String.format(Locale.US, "%.1f", stormVector.bti)).toString();
 			}
 			if (stormVector.shearRate != null) {
-				subTitleString = v1_2.m(stormVector.shearRate, Units.MeterPerSecond, Units.MilePerHour, TextBuilder.concat(subTitleString, "\nShear Rate "));
+				subTitleString = UnitValueAppender.append(stormVector.shearRate, Units.MeterPerSecond, Units.MilePerHour, TextBuilder.concat(subTitleString, "\nShear Rate "));
 			}
 		}
 		else {
@@ -75,10 +75,10 @@ public final class StormVectorInfoWindowAdapter implements StormVectorsLayerCont
 				subTitleString = DataValueFormatter.appendValue(stormVector.maxReflectivity, new StringBuilder("Max "));
 			}
 			if (stormVector.height != null) {
-				subTitleString = v1_2.m(stormVector.height, Units.Meter, Units.Foot, TextBuilder.concat(subTitleString, "\nat "));
+				subTitleString = UnitValueAppender.append(stormVector.height, Units.Meter, Units.Foot, TextBuilder.concat(subTitleString, "\nat "));
 			}
 			if (stormVector.top != null) {
-				subTitleString = v1_2.m(stormVector.top, Units.Meter, Units.Foot, TextBuilder.concat(subTitleString, "\nTop "));
+				subTitleString = UnitValueAppender.append(stormVector.top, Units.Meter, Units.Foot, TextBuilder.concat(subTitleString, "\nTop "));
 			}
 			if (stormVector.vil != null) {
 				subTitleString = DataValueFormatter.appendValue(stormVector.vil, TextBuilder.concat(subTitleString, "\nVIL "));
@@ -91,7 +91,7 @@ public final class StormVectorInfoWindowAdapter implements StormVectorsLayerCont
 				subTitleString = DataValueFormatter.appendValue(stormVector.severeHail, TextBuilder.concat(subTitleString, "\nSevere Hail "));
 			}
 			if (stormVector.hailSize != null && stormVector.hailSize.getSourceValue() != 0) {
-				subTitleString = v1_2.m(stormVector.hailSize, Units.Centimeter, Units.Inch, TextBuilder.concat(subTitleString, "\nSize "));
+				subTitleString = UnitValueAppender.append(stormVector.hailSize, Units.Centimeter, Units.Inch, TextBuilder.concat(subTitleString, "\nSize "));
 			}
 		}
 
