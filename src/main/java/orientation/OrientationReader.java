@@ -7,6 +7,6 @@ import java.io.IOException;
 /**
  * Asks one image header parser for an orientation (MultiRoleCallback holds the buffer and the array pool).
  */
-public interface ResultListener {
-    int a(ImageHeaderParser parser) throws IOException;
+public interface OrientationReader {
+    int getOrientation(ImageHeaderParser parser) throws IOException;
 }

@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
-import orientation.ResultListener;
+import orientation.OrientationReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -92,7 +92,7 @@ public final class MultiRoleCallback
         OnLayerLoadedCallback,
         CompletionHandler,
         APICallback,
-        ResultListener {
+        OrientationReader {
 
     public int mode;
     public Object b;
@@ -154,7 +154,7 @@ public final class MultiRoleCallback
      * from the start.
      */
     @Override
-    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
         try {
             return imageHeaderParser.getOrientation((ByteBuffer) this.b, (ArrayPool) this.c);
         } finally {
