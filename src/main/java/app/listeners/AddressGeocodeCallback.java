@@ -27,7 +27,7 @@ public final class AddressGeocodeCallback implements Geocoder.OnGeocodeCompletio
 
     findPlaceActivity.searchResults = new ArrayList<>(placemarks);
     // Clearing the request stops a later search from cancelling one that has already completed.
-    findPlaceActivity.textProductRequest = null;
+    findPlaceActivity.geocodeRequest = null;
 
     // An empty result leaves the screen open with nothing selected.
     if (!placemarks.isEmpty()) {
@@ -42,13 +42,13 @@ public final class AddressGeocodeCallback implements Geocoder.OnGeocodeCompletio
     FindPlaceActivity findPlaceActivity = this.activity;
 
     // Cancels the failed request before it is replaced.
-    if (null != findPlaceActivity.textProductRequest) {
-      findPlaceActivity.textProductRequest.cancel();
+    if (null != findPlaceActivity.geocodeRequest) {
+      findPlaceActivity.geocodeRequest.cancel();
     }
 
     // Retries with mode 2 and FallbackGeocodeCallback. That callback never retries, so each click
     // makes at most two lookups.
-    findPlaceActivity.textProductRequest =
+    findPlaceActivity.geocodeRequest =
         Geocoder.geocodeAddressLocationString(this.address, new FallbackGeocodeCallback(this), 2,
             BSAddLocationPlaceActivity.centerInUsa);
   }

@@ -21,7 +21,7 @@ public final class AutoCompleteGeocodeCallback implements Geocoder.OnGeocodeComp
 
     // The list replaced here is the one SearchResultClickListener mode 0 indexes by position.
     activity.recentPlaces = new ArrayList<>(placemarks);
-    activity.textProductRequest = null;
+    activity.geocodeRequest = null;
     activity.autoCompleteAdapter.clear();
 
     // Both branches clear the adapter's list first, so an empty result leaves no suggestions.
@@ -37,9 +37,7 @@ public final class AutoCompleteGeocodeCallback implements Geocoder.OnGeocodeComp
         addresses.add(placemarks.get(i).address);
       }
 
-      List<String> addressList = new ArrayList<>(addresses);
-
-      ((AutoCompleteAdapter) activity.autoCompleteTextView.getAdapter()).addPlace(addressList);
+      ((AutoCompleteAdapter) activity.autoCompleteTextView.getAdapter()).addPlace(addresses);
     }
   }
 

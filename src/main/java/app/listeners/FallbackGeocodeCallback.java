@@ -22,7 +22,7 @@ public final class FallbackGeocodeCallback implements Geocoder.OnGeocodeCompleti
     FindPlaceActivity activity = this.owner.activity;
 
     activity.searchResults = new ArrayList<>(placemarks);
-    activity.textProductRequest = null;
+    activity.geocodeRequest = null;
 
     if (!placemarks.isEmpty()) {
       FindPlaceActivity.returnSelectedPlace(activity, activity.searchResults.get(0));

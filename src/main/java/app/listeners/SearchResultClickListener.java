@@ -44,13 +44,13 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
         // A place with no address starts no lookup and leaves any pending request running.
         if (null != plainAddress) {
           // Cancelling first means only the newest lookup writes the shared results.
-          if (null != findPlaceActivity.textProductRequest) {
-            findPlaceActivity.textProductRequest.cancel();
+          if (null != findPlaceActivity.geocodeRequest) {
+            findPlaceActivity.geocodeRequest.cancel();
           }
 
           // The first attempt uses mode 1. AddressGeocodeCallback retries once with mode 2 when
           // this attempt finds no data.
-          findPlaceActivity.textProductRequest =
+          findPlaceActivity.geocodeRequest =
               Geocoder.geocodeAddressLocationString(plainAddress,
                   new AddressGeocodeCallback(findPlaceActivity, plainAddress), 1,
                   BSAddLocationPlaceActivity.centerInUsa);

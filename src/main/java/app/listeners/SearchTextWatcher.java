@@ -30,11 +30,9 @@ public final class SearchTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence query, int start, int before, int count) {
     // Empty text starts no request and leaves any pending one running.
     if (query.length() > 0) {
-      FindPlaceActivity activity = this.activity;
-
       //Cancel the previous request, if any
-      if (null != activity.textProductRequest) {
-        activity.textProductRequest.cancel();
+      if (null != activity.geocodeRequest) {
+        activity.geocodeRequest.cancel();
       }
 
       // Bias order: the device location if it has valid coordinates and the user enabled it;
@@ -49,13 +47,13 @@ public final class SearchTextWatcher implements TextWatcher {
       SharedPreferences sharedPref =
           ApplicationContextManager.getInstance().getAppContext().
               getSharedPreferences("DefaultPlaceConfiguration", Context.MODE_PRIVATE);
-      boolean gspPermissonEnabled =
+      boolean gpsPermissionEnabled =
           sharedPref.getBoolean("gpsServicesPermissionAccess", false);
 
       if (lastDeviceLocationModel != null && lastDeviceLocationModel.hasValidCoordinates() &&
           lastDeviceLocationModel.getUserEnabled()) {
         defaultCoord = lastDeviceLocationModel.getCoordinate();
-      } else if (gspPermissonEnabled) {
+      } else if (gpsPermissionEnabled) {
         String locLatitude = BaronForecast.getInstance().getDefaultLocLat();
         String locLongitude = BaronForecast.getInstance().getDefaultLocLon();
         boolean ignore = false;
@@ -91,7 +89,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
       // Mode 0 is the autocomplete lookup. Its callback fills recentPlaces and the suggestion
       // list.
-      activity.textProductRequest = Geocoder.geocodeAddressLocationString(query.toString(),
+      activity.geocodeRequest = Geocoder.geocodeAddressLocationString(query.toString(),
           new AutoCompleteGeocodeCallback(this), 0, defaultCoord);
     }
   }

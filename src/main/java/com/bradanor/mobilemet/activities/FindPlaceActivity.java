@@ -30,7 +30,7 @@ public class FindPlaceActivity extends AppCompatActivity
 
 	public List<Placemark> recentPlaces = new ArrayList<>();
 	public List<Placemark> searchResults = new ArrayList<>();
-	public TextProductRequest textProductRequest;
+	public TextProductRequest geocodeRequest;
 	public AutoCompleteTextView autoCompleteTextView;
 	public AutoCompleteAdapter autoCompleteAdapter;
 

@@ -100,7 +100,7 @@ public class FindPlaceTest
 	{
 		FindPlaceActivity search = Robolectric.buildActivity(FindPlaceActivity.class).setup().get();
 		search.autoCompleteTextView.setText("zzz");
-		ApiTestSupport.await(() -> search.textProductRequest == null);
+		ApiTestSupport.await(() -> search.geocodeRequest == null);
 		assertEquals(0, search.autoCompleteAdapter.getCount());
 		assertFalse(search.isFinishing());
 	}
