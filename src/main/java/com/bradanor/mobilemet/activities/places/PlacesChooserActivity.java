@@ -116,13 +116,13 @@ public class PlacesChooserActivity extends AppCompatActivity
 	 * Returns the name of the cached place at the given cursor position,
 	 * or an empty string if the position is out of range.
 	 */
-	public String getCachedPlaceName(int placeName) {
+	public String getCachedPlaceName(int position) {
 		String cachedPlaceName = "";
 		// Needs onCreate to have set cursor. A negative position or one at or past the row count
 		// yields "".
-		if((placeName >= 0) && (placeName < cursor.getCount()) ) {
+		if((position >= 0) && (position < cursor.getCount()) ) {
 			// This moves the shared cursor, so any other reader sees the new position.
-			cursor.moveToPosition(placeName);
+			cursor.moveToPosition(position);
 			cachedPlaceName = cursor.getString(1);
 			return cachedPlaceName;
 		}
@@ -147,16 +147,16 @@ public class PlacesChooserActivity extends AppCompatActivity
 		setContentView(R.layout.setlocation);
 		setTitle("Select location");
 
-		Button enter = (Button) findViewById(R.id.enterNewLocation);
+		Button enter = findViewById(R.id.enterNewLocation);
 		enter.setOnClickListener(new LocationChoiceClickListener(this, 0));
 
-		Button current = (Button) findViewById(R.id.useCurrent);
+		Button current = findViewById(R.id.useCurrent);
 		current.setOnClickListener(new LocationChoiceClickListener(this, 1));
 
-		ListView locations = (ListView) findViewById(R.id.cachedLocationsList);
+		ListView locations = findViewById(R.id.cachedLocationsList);
 		locations.setOnItemClickListener(new CachedLocationItemClickListener());
 
-		PlaceCellViewBinder places_cell_viewer = new PlaceCellViewBinder(this);
+		PlaceCellViewBinder placeCellViewBinder = new PlaceCellViewBinder(this);
 
 		String[] placeColumn = new String[]{"name"};
 		int[] textElem = new int[]{R.id.city_entry};
@@ -172,7 +172,7 @@ public class PlacesChooserActivity extends AppCompatActivity
 		// adapter's cursor.
 		this.cursor = places;
 
-		this.cursorAdapter = new PlacesCursorAdapter(this, R.layout.places_entry, places, placeColumn, textElem, places_cell_viewer);
+		this.cursorAdapter = new PlacesCursorAdapter(this, R.layout.places_entry, places, placeColumn, textElem, placeCellViewBinder);
 
 		locations.setAdapter(this.cursorAdapter);
 		locations.setItemsCanFocus(false);

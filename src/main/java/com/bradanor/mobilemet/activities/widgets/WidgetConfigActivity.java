@@ -115,8 +115,8 @@ public class WidgetConfigActivity extends Activity {
 
 		setContentView(R.layout.widget_config_activity);
 
-		Button save = findViewById(R.id.choose_location_button);
-		save.setOnClickListener(new WidgetButtonClickListener(this, 0));
+		Button chooseLocation = findViewById(R.id.choose_location_button);
+		chooseLocation.setOnClickListener(new WidgetButtonClickListener(this, 0));
 
 		View schemeSatellite = findViewById(R.id.schemeSatellite);
 
@@ -191,14 +191,10 @@ public class WidgetConfigActivity extends Activity {
 		btnAuto.setChecked(this.colorScheme == WIDGET_CONFIG_COLOR_SCHEME_AUTO);
 		btnSatellite.setChecked(this.colorScheme == WIDGET_CONFIG_COLOR_SCHEME_SATELLITE);
 
-		SchemeCheckedChangeListener schemeListener = new SchemeCheckedChangeListener(this, btnBlue, btnAuto, btnSatellite, 0);
-		btnWhite.setOnCheckedChangeListener(schemeListener);
-		schemeListener = new SchemeCheckedChangeListener(this, btnWhite, btnAuto, btnSatellite, 1);
-		btnBlue.setOnCheckedChangeListener(schemeListener);
-		schemeListener = new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnSatellite, 2);
-		btnAuto.setOnCheckedChangeListener(schemeListener);
-		schemeListener = new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnAuto, 3);
-		btnSatellite.setOnCheckedChangeListener(schemeListener);
+		btnWhite.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnBlue, btnAuto, btnSatellite, 0));
+		btnBlue.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnWhite, btnAuto, btnSatellite, 1));
+		btnAuto.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnSatellite, 2));
+		btnSatellite.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnAuto, 3));
 
 		// Startup runs only for map widgets when the landing page has not launched. Otherwise
 		// startupController stays null and the lifecycle hooks do nothing.
@@ -291,7 +287,7 @@ public class WidgetConfigActivity extends Activity {
 		// unless it was set elsewhere.
 		CameraPosition cameraPosition = new CameraPosition.Builder()
 				.target(new LatLng(widgetConfigActivity.location.lat, widgetConfigActivity.location.lon))
-				.zoom(5 + 1)
+				.zoom(6)
 				.build();
 		// Width by height: small is 240x480, midi 480x480, big 480x720.
 		MapSnapshotter.Options options = new MapSnapshotter.Options(
