@@ -35,7 +35,7 @@ public class CurrentForecastWidgetModel extends ForecastWidgetModel {
 
     @Override
     public int deepLinkType() {
-        return 1;
+        return WIDGET_TYPE_CURRENT;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class CurrentForecastWidgetModel extends ForecastWidgetModel {
 
         // Scheme 3 follows the system night mode: light colors by day and the blue scheme at
         // night. Any scheme other than 0, 1 or 3 changes nothing but still pushes an update.
-        if ((scheme == 0) || (scheme == 3 && !nightmode)) {
+        if ((scheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_WHITE) || (scheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && !nightmode)) {
             remoteViews.setInt(R.id.forecast_widget_root_layout, "setBackgroundResource", R.drawable.scheme_bg_white);
             remoteViews.setTextColor(R.id.placeName, ContextCompat.getColor(context, R.color.black_171));
             remoteViews.setTextColor(R.id.currentTemp, ContextCompat.getColor(context, R.color.black_171));
@@ -355,7 +355,7 @@ public class CurrentForecastWidgetModel extends ForecastWidgetModel {
             }
 
 
-        } else if ((scheme == 1) || (scheme == 3 && nightmode)) {
+        } else if ((scheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_BLUE) || (scheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && nightmode)) {
             remoteViews.setInt(R.id.forecast_widget_root_layout, "setBackgroundResource", R.drawable.scheme_bg_blue);
             remoteViews.setTextColor(R.id.placeName, ContextCompat.getColor(context, R.color.widget_bg_white));
             remoteViews.setTextColor(R.id.currentTemp, ContextCompat.getColor(context, R.color.widget_bg_white));

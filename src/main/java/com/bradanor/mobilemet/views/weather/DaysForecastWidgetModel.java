@@ -205,7 +205,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
         // Only the SMALL and BIG layouts have the "_h" views; MIDI skips this row. In a forecast
         // slot the row shows the chance of precipitation. In the current-conditions slot the same
         // row shows relative humidity.
-        if (size == 2 || size == 0) {
+        if (size == BIG || size == SMALL) {
             final int humId;
             switch (dayNumber) {
                 case 0:
@@ -241,7 +241,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
         }
 
         // Only the BIG layout has the wind views.
-        if (size == 2) {
+        if (size == BIG) {
             final int windId;
             switch (dayNumber) {
                 case 0:
@@ -371,7 +371,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
         remoteViews.setTextViewText(R.id.day_6_name, "Fri");
         remoteViews.setTextViewText(R.id.day_7_name, "Sat");
 
-        if (size != 1 && size != 2) {
+        if (size != MIDI && size != BIG) {
             remoteViews.setTextViewText(R.id.day_1_h, "--");
             remoteViews.setTextViewText(R.id.day_2_h, "--");
             remoteViews.setTextViewText(R.id.day_3_h, "--");
@@ -381,7 +381,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
             remoteViews.setTextViewText(R.id.day_7_h, "--");
         } else {
             // BIG also resets the current-conditions header and the wind row.
-            if (size == 2) {
+            if (size == BIG) {
                 remoteViews.setTextViewText(R.id.currentTemp, "--");
                 remoteViews.setTextViewText(R.id.currentCondition, "");
 
@@ -411,8 +411,8 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
     @Override
     public void updateColorScheme(final Context context, final int colorScheme) {
         final boolean isNightMode = WidgetConfigActivity.isNightMode(context);
-        if (colorScheme == 0
-                || (colorScheme == 3 && !isNightMode)) {
+        if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_WHITE
+                || (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && !isNightMode)) {
 
             remoteViews.setInt(R.id.forecast_widget_root_layout, "setBackgroundResource", R.drawable.scheme_bg_white);
 
@@ -438,7 +438,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
 
             // Slots 2, 4 and 6 get a highlight background so alternate days stand out. MIDI gets
             // no highlight and no extra row colours.
-            if (size != 1 && size != 2) {
+            if (size != MIDI && size != BIG) {
                 remoteViews.setInt(R.id.day_2_layout, "setBackgroundResource", R.drawable.widget_light_highlight);
                 remoteViews.setInt(R.id.day_4_layout, "setBackgroundResource", R.drawable.widget_light_highlight);
                 remoteViews.setInt(R.id.day_6_layout, "setBackgroundResource", R.drawable.widget_light_highlight);
@@ -451,7 +451,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
                 remoteViews.setTextColor(R.id.day_6_h, ContextCompat.getColor(context, R.color.black_5A6));
                 remoteViews.setTextColor(R.id.day_7_h, ContextCompat.getColor(context, R.color.black_5A6));
             } else {
-                if (size == 2) {
+                if (size == BIG) {
                     remoteViews.setTextColor(R.id.currentTemp, ContextCompat.getColor(context, R.color.black_171));
                     remoteViews.setTextColor(R.id.currentCondition, ContextCompat.getColor(context, R.color.black_171));
 
@@ -494,8 +494,8 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
                     remoteViews.setImageViewResource(R.id.day_7_w_icon, R.drawable.ic_widget_wind_bold);
                 }
             }
-        } else if (colorScheme == 1
-                || (colorScheme == 3 && isNightMode)) {
+        } else if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_BLUE
+                || (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && isNightMode)) {
             remoteViews.setInt(R.id.forecast_widget_root_layout, "setBackgroundResource", R.drawable.scheme_bg_blue);
 
             remoteViews.setTextColor(R.id.placeName, ContextCompat.getColor(context, R.color.widget_bg_white));
@@ -518,7 +518,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
 
             remoteViews.setTextColor(R.id.widgetError, ContextCompat.getColor(context, R.color.gray_AF));
 
-            if (size != 1 && size != 2) {
+            if (size != MIDI && size != BIG) {
                 remoteViews.setInt(R.id.day_2_layout, "setBackgroundResource", R.drawable.widget_dark_highlight);
                 remoteViews.setInt(R.id.day_4_layout, "setBackgroundResource", R.drawable.widget_dark_highlight);
                 remoteViews.setInt(R.id.day_6_layout, "setBackgroundResource", R.drawable.widget_dark_highlight);
@@ -531,7 +531,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
                 remoteViews.setTextColor(R.id.day_6_h, ContextCompat.getColor(context, R.color.gray_AF));
                 remoteViews.setTextColor(R.id.day_7_h, ContextCompat.getColor(context, R.color.gray_AF));
             } else {
-                if (size == 2) {
+                if (size == BIG) {
                     remoteViews.setTextColor(R.id.currentTemp, ContextCompat.getColor(context, R.color.widget_bg_white));
                     remoteViews.setTextColor(R.id.currentCondition, ContextCompat.getColor(context, R.color.widget_bg_white));
 
@@ -654,7 +654,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
                         remoteViews.setViewVisibility(R.id.day_1_icon, View.INVISIBLE);
                     }
 
-                    if (size == 2 || size == 0) {
+                    if (size == BIG || size == SMALL) {
                         if (condition.relativeHumidity != null) {
                             // This slot shows relative humidity, unlike forecast slots, which show
                             // the chance of precipitation in the same view.
@@ -665,7 +665,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
                         }
                     }
 
-                    if (size == 2) {
+                    if (size == BIG) {
                         if (condition.windSpeed != null) {
                             final Units windUnits = BaronForecast.getInstance().getWindUnits();
                             final float windSpeed = (float) condition.windSpeed.getValue(windUnits, windUnits);
@@ -709,7 +709,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
             }
             // The header with the current temperature, text and icon exists only on BIG. A null
             // condition leaves the header as it was.
-            if (size == 2) {
+            if (size == BIG) {
                 final Condition condition = location.getCondition();
                 if (condition != null) {
 
@@ -756,7 +756,7 @@ public class DaysForecastWidgetModel extends ForecastWidgetModel {
 
     @Override
     public int deepLinkType() {
-        return 3;
+        return WIDGET_TYPE_DAYS;
     }
 
     @Override

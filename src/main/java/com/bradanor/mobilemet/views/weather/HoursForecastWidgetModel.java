@@ -59,7 +59,7 @@ public class HoursForecastWidgetModel extends ForecastWidgetModel {
 
     @Override
     public int deepLinkType() {
-        return 2;
+        return WIDGET_TYPE_HOURS;
     }
 
     @Override
@@ -240,7 +240,7 @@ public class HoursForecastWidgetModel extends ForecastWidgetModel {
         // Scheme 0 is white and scheme 1 is dark. Scheme 3 follows the system: white by day, dark
         // in night mode. Any other value changes no colours but still pushes an update.
         boolean nightMode = WidgetConfigActivity.isNightMode(context);
-        if (colorScheme == 0 || (colorScheme == 3 && !nightMode)) {
+        if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_WHITE || (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && !nightMode)) {
             //white background widget
             remoteViews.setInt(R.id.forecast_widget_root_layout, "setBackgroundResource", R.drawable.scheme_bg_white);
             remoteViews.setTextColor(R.id.placeName, ContextCompat.getColor(context, R.color.black_171));
@@ -297,7 +297,7 @@ public class HoursForecastWidgetModel extends ForecastWidgetModel {
                 remoteViews.setInt(R.id.hour_4_layout, "setBackgroundResource", R.drawable.widget_light_highlight);
             }
 
-        } else if (colorScheme == 1 || colorScheme == 3) {
+        } else if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_BLUE || colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO) {
             //dark background widget
             remoteViews.setInt(R.id.forecast_widget_root_layout, "setBackgroundResource", R.drawable.scheme_bg_blue);
             remoteViews.setTextColor(R.id.placeName, ContextCompat.getColor(context, R.color.widget_bg_white));

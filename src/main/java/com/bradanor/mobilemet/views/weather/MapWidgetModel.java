@@ -189,7 +189,7 @@ public class MapWidgetModel extends ForecastWidgetModel {
 
 	@Override
 	public int deepLinkType() {
-		return 0;
+		return WIDGET_TYPE_MAP;
 	}
 
 	@Override
@@ -211,12 +211,12 @@ public class MapWidgetModel extends ForecastWidgetModel {
 
 		// Scheme 4 stays 4. Scheme 0, or 3 when not in night mode, becomes 0. Anything else
 		// becomes 1; for example, 3 in night mode gives 1.
-		int translatedScheme = 1;
+		int translatedScheme = WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_BLUE;
 
-		if (colorScheme == 4) {
-			translatedScheme = 4; // Satellite
-		} else if (colorScheme == 0 || (colorScheme == 3 && !isDarkMode)) {
-			translatedScheme = 0;
+		if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_SATELLITE) {
+			translatedScheme = WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_SATELLITE;
+		} else if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_WHITE || (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && !isDarkMode)) {
+			translatedScheme = WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_WHITE;
 		}
 
 		this.colorScheme = translatedScheme;
@@ -243,7 +243,7 @@ public class MapWidgetModel extends ForecastWidgetModel {
 
 		// Only the type of the first alert is shown. Tapping it opens the map tab.
 		if (location.getAlerts() != null && !location.getAlerts().isEmpty()) {
-			Alert currentAlert = (Alert) location.getAlerts().get(0);
+			Alert currentAlert = location.getAlerts().get(0);
 
 			// Set the alert text to the type of the first alert
 			remoteViews.setTextViewText(R.id.alertText, currentAlert.type);
@@ -308,10 +308,10 @@ public class MapWidgetModel extends ForecastWidgetModel {
 		int colorScheme = model.colorScheme;
 
 		String styleUrl;
-		if (colorScheme == 4) {
+		if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_SATELLITE) {
 			styleUrl = "https://cdnmaps.velocityweather.com/styles/satellite/style.json"; // satellite
 		} else {
-			if (colorScheme == 0 || (colorScheme == 3 && !isDarkMode)) {
+			if (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_WHITE || (colorScheme == WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME_AUTO && !isDarkMode)) {
 				styleUrl = "https://cdnmaps.velocityweather.com/styles/light/style.json"; // light
 			} else {
 				styleUrl = "https://cdnmaps.velocityweather.com/styles/dark/style.json"; // dark
