@@ -17,12 +17,10 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     boolean handled = false;
 
-    UserContentSubmissionActivity submissionActivity = this.activity;
-
     // Only the send action submits. Returning false for other actions lets the system apply its
     // default handling.
     if (actionId == EditorInfo.IME_ACTION_SEND) {
-      submissionActivity.submit();
+      activity.submit();
 
       handled = true;
     }

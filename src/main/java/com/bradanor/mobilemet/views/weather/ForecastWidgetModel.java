@@ -141,12 +141,12 @@ public abstract class ForecastWidgetModel {
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
 
         // FLAG_IMMUTABLE exists only from API 23, so older devices pass no flags.
-        int PENDING_INTENT_FLAG_IMMUTABLE = 0;
+        int flags = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PENDING_INTENT_FLAG_IMMUTABLE = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE;
         }
 
-        return PendingIntent.getActivity(context, 0, intent, PENDING_INTENT_FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, 0, intent, flags);
     }
 
     /**
