@@ -44,7 +44,7 @@ public class WidgetUpdateTimer extends BroadcastReceiver
 
 	public static void refreshWidgets(Context context, String action)
 	{
-		for (Class<?> widgetClass : ForecastWidget.newWidgets)
+		for (Class<?> widgetClass : ForecastWidget.widgetProviders)
 		{
 			context.sendBroadcast(new Intent(context, widgetClass).setAction(action));
 		}

@@ -20,6 +20,7 @@ import com.bradanor.mobilemet.activities.places.PlacesChooserActivity.PlacesChoo
 import com.bradanor.mobilemet.modules.application.SybeMexApplication;
 import com.bradanor.mobilemet.modules.intro.controllers.StartupController;
 import com.bradanor.mobilemet.views.weather.ForecastWidget;
+import com.bradanor.mobilemet.views.weather.ForecastWidgetModel;
 import com.sybemex.forecastsdk.utils.Logger;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -155,13 +156,13 @@ public class WidgetConfigActivity extends Activity {
 				SharedPreferences preferences = getSharedPreferences("WeatherWidget_" + this.widgetId, 0);
 				if (preferences != null) {
 					try {
-						this.colorScheme = preferences.getInt("values_scheme", 0);
-						this.placeName = preferences.getString("values_place_name", "");
-						this.placeId = preferences.getString("values_place_id", "");
+						this.colorScheme = preferences.getInt(ForecastWidgetModel.SAVED_DATA_COLOR_SCHEME, 0);
+						this.placeName = preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_NAME, "");
+						this.placeId = preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_ID, "");
 						// Coordinates are stored as strings. A parse failure jumps to the catch,
 						// which keeps the scheme, name and id already read.
-						this.latitude = Double.parseDouble(preferences.getString("values_place_latitude", "0.0"));
-						this.longitude = Double.parseDouble(preferences.getString("values_place_longitude", "0.0"));
+						this.latitude = Double.parseDouble(preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_LAT, "0.0"));
+						this.longitude = Double.parseDouble(preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_LON, "0.0"));
 						// && binds tighter than ||: it is an update if a name exists or both
 						// coordinates are nonzero. For example, name "" with lat 0 and lon 10 is
 						// not an update.

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
 import com.bradanor.mobilemet.R;
+import com.bradanor.mobilemet.activities.widgets.WidgetConfigActivity;
 import com.bradanor.mobilemet.utils.WidgetUpdateTimer;
 import com.bradanor.mobilemet.utils.images.BitmapUtils;
 import com.sybemex.forecastsdk.utils.Logger;
@@ -47,7 +48,7 @@ public abstract class ForecastWidget extends AppWidgetProvider {
      * Every widget provider class. onDeleted checks all of them, so the shared alarm is cancelled
      * only when no widget of any kind is left.
      */
-    public static final List<Class<?>> newWidgets = Arrays.asList(
+    public static final List<Class<?>> widgetProviders = Arrays.asList(
             SmallForecastDaysWidget.class,
             MidiForecastDaysWidget.class,
             BigForecastDaysWidget.class,
@@ -73,9 +74,9 @@ public abstract class ForecastWidget extends AppWidgetProvider {
             return true;
         } else {
             Date now = new Date();
-            double timeSinceUpdate = (now.getTime() - getTimeSinceLastUpdate().getTime()) / 1000d;
-            int time_between_update = 60 * 20;
-            return ((int) timeSinceUpdate) >= time_between_update;
+            double timeSinceUpdate = (now.getTime() - lastUpdate.getTime()) / 1000d;
+            int timeBetweenUpdates = 60 * 20;
+            return ((int) timeSinceUpdate) >= timeBetweenUpdates;
         }
     }
 
@@ -137,7 +138,7 @@ public abstract class ForecastWidget extends AppWidgetProvider {
 
         boolean allWidgetsDeleted = true;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        for (Class<?> widgetClass : newWidgets) {
+        for (Class<?> widgetClass : widgetProviders) {
             final int[] instanceIDs = appWidgetManager.getAppWidgetIds(new ComponentName(context, widgetClass));
             if (instanceIDs.length > 0) {
                 allWidgetsDeleted = false;
@@ -160,29 +161,28 @@ public abstract class ForecastWidget extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         if (Objects.equals(action, ADD_LOCATION) || Objects.equals(action, UPDATE_LOCATION)) {
             //get the widget id and its data from the intent
-            int appWidgetId = intent.getIntExtra("widgetId", -1);
-            String placeID = intent.getStringExtra("widgetPlaceId");
-            double latitude = intent.getDoubleExtra("widgetLatitude", 0);
-            double longitude = intent.getDoubleExtra("widgetLongitude", 0);
-            String placeName = intent.getStringExtra("widgetPlaceName");
-            String bitmapPath = intent.getStringExtra("widgetBitmap");
-            int schemeID = intent.getIntExtra("widgetColorScheme", 0);
+            int appWidgetId = intent.getIntExtra(WidgetConfigActivity.WIDGET_CONFIG_ID, -1);
+            String placeID = intent.getStringExtra(WidgetConfigActivity.WIDGET_CONFIG_PLACE_ID);
+            double latitude = intent.getDoubleExtra(WidgetConfigActivity.WIDGET_CONFIG_LATITUDE, 0);
+            double longitude = intent.getDoubleExtra(WidgetConfigActivity.WIDGET_CONFIG_LONGITUDE, 0);
+            String placeName = intent.getStringExtra(WidgetConfigActivity.WIDGET_CONFIG_PLACE_NAME);
+            String bitmapPath = intent.getStringExtra(WidgetConfigActivity.WIDGET_CONFIG_BITMAP);
+            int schemeID = intent.getIntExtra(WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME, 0);
 
             final RemoteViews widgetRemoteView = new RemoteViews(context.getPackageName(), getWidgetLayout());
-            final ForecastWidgetModel forecastWidget = getWidgetModel(context, appWidgetId, widgetRemoteView);
-            final PendingIntent configIntent = forecastWidget.getPendingConfigIntent(context, appWidgetId, schemeID, placeName, placeID, latitude, longitude);
+            final ForecastWidgetModel widgetModel = getWidgetModel(context, appWidgetId, widgetRemoteView);
+            final PendingIntent configIntent = widgetModel.getPendingConfigIntent(context, appWidgetId, schemeID, placeName, placeID, latitude, longitude);
             // Attached before updateAppWidget below, so the first view pushed for this location is
             // already clickable.
             widgetRemoteView.setOnClickPendingIntent(R.id.forecast_widget_root_layout, configIntent);
-            forecastWidget.updateColorScheme(context, schemeID);
+            widgetModel.updateColorScheme(context, schemeID);
 
             // Only map models keep a bitmap path.
-            if (forecastWidget instanceof MapWidgetModel) {
-                final MapWidgetModel mapWidget = (MapWidgetModel) forecastWidget;
-                mapWidget.updateBitmapPath(bitmapPath);
+            if (widgetModel instanceof MapWidgetModel) {
+                ((MapWidgetModel) widgetModel).updateBitmapPath(bitmapPath);
             }
 
-            forecastWidget.setupForLocation(placeID, latitude, longitude, placeName, schemeID, context, new LocationSetupCallback(forecastWidget, context, appWidgetManager, appWidgetId, widgetRemoteView));
+            widgetModel.setupForLocation(placeID, latitude, longitude, placeName, schemeID, context, new LocationSetupCallback(widgetModel, context, appWidgetManager, appWidgetId, widgetRemoteView));
             // Pushes the click intent and colours right away, without waiting for the location
             // callback.
             appWidgetManager.updateAppWidget(appWidgetId, widgetRemoteView);

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.bradanor.mobilemet.R;
+import com.bradanor.mobilemet.activities.widgets.WidgetConfigActivity;
 import com.bradanor.mobilemet.modules.application.controllers.TabController;
 import com.bradanor.mobilemet.modules.intro.activities.LandingPageActivity;
 import com.sybemex.forecastsdk.controllers.BSDeviceManager;
@@ -124,16 +125,16 @@ public abstract class ForecastWidgetModel {
         Intent intent = new Intent(context, LandingPageActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setAction(ForecastWidget.CONFIG_CLICKED);
-        intent.putExtra("widgetDeeplink", true);
-        intent.putExtra("widgetPlaceId", placeID);
-        intent.putExtra("widgetId", widgetId);
-        intent.putExtra("widgetPlaceName", placeName);
-        intent.putExtra("widgetColorScheme", colorSchemeID);
-        intent.putExtra("widgetLatitude", lat);
-        intent.putExtra("widgetLongitude", lng);
-        intent.putExtra("sub_tab_page", deepLinkType());
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_DEEPLINK, true);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_PLACE_ID, placeID);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_ID, widgetId);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_PLACE_NAME, placeName);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_COLOR_SCHEME, colorSchemeID);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_LATITUDE, lat);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_LONGITUDE, lng);
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_TYPE, deepLinkType());
         intent.putExtra("tab", tab().toString());
-        intent.putExtra("widgetIsCurrentLocation", placeID == null || placeID.isEmpty());
+        intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_CURRENT, placeID == null || placeID.isEmpty());
 
         // Intent.filterEquals ignores extras, and every widget uses request code 0. Without unique
         // data, all widgets would share one PendingIntent and its extras. The intent's own URI

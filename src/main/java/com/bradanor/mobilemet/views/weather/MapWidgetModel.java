@@ -168,14 +168,14 @@ public class MapWidgetModel extends ForecastWidgetModel {
 	public PendingIntent getPendingMapIntent(Context context) {
 		Intent intent = new Intent(context, LandingPageActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setAction("weatherWidgetMapButtonClick");
+		intent.setAction(ForecastWidget.MAP_CLICKED);
 		intent.putExtra("tab", TabController.TabType.STD_MAP.toString());
-		intent.putExtra("widgetDeeplink", true);
+		intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_DEEPLINK, true);
 
 		if (location != null) {
-			intent.putExtra("widgetLatitude", location.getLatitude());
-			intent.putExtra("widgetLongitude", location.getLongitude());
-			intent.putExtra("widgetIsCurrentLocation", isCurrentLocation);
+			intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_LATITUDE, location.getLatitude());
+			intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_LONGITUDE, location.getLongitude());
+			intent.putExtra(WidgetConfigActivity.WIDGET_CONFIG_CURRENT, isCurrentLocation);
 		}
 
 		// PendingIntent matching ignores extras, so the intent's own URI is used as its data.

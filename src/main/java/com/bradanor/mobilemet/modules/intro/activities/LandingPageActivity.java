@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bradanor.mobilemet.R;
+import com.bradanor.mobilemet.activities.widgets.WidgetConfigActivity;
 import com.bradanor.mobilemet.modules.application.SybeMexApplication;
 import com.bradanor.mobilemet.modules.application.controllers.TabController;
 import com.bradanor.mobilemet.modules.home.vm.LocationViewModel;
@@ -68,10 +69,10 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 	private void handleIntent(Intent intent)
 	{
 		showForecastTab(intent.getIntExtra(BSForecastFragment.SUB_TAB_PAGE, 0));
-		boolean hasPlace = intent.getBooleanExtra("widgetDeeplink", false) && intent.hasExtra("widgetLatitude");
+		boolean hasPlace = intent.getBooleanExtra(WidgetConfigActivity.WIDGET_CONFIG_DEEPLINK, false) && intent.hasExtra(WidgetConfigActivity.WIDGET_CONFIG_LATITUDE);
 		Location place = new Location("widget");
-		place.setLatitude(intent.getDoubleExtra("widgetLatitude", 0));
-		place.setLongitude(intent.getDoubleExtra("widgetLongitude", 0));
+		place.setLatitude(intent.getDoubleExtra(WidgetConfigActivity.WIDGET_CONFIG_LATITUDE, 0));
+		place.setLongitude(intent.getDoubleExtra(WidgetConfigActivity.WIDGET_CONFIG_LONGITUDE, 0));
 		if (TabController.TabType.STD_MAP.toString().equals(intent.getStringExtra("tab")))
 		{
 			showMapTab(hasPlace ? place : null);
@@ -80,8 +81,8 @@ public class LandingPageActivity extends AppCompatActivity implements BSLocation
 		{
 			locationViewModel.renewLocations("widgetDeeplink");
 			placePending = true;
-			locationViewModel.selectPlace(intent.getStringExtra("widgetPlaceId"),
-					intent.getBooleanExtra("widgetIsCurrentLocation", false), place.getLatitude(), place.getLongitude());
+			locationViewModel.selectPlace(intent.getStringExtra(WidgetConfigActivity.WIDGET_CONFIG_PLACE_ID),
+					intent.getBooleanExtra(WidgetConfigActivity.WIDGET_CONFIG_CURRENT, false), place.getLatitude(), place.getLongitude());
 		}
 	}
 
