@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.v_2;
+import android.support.v4.media.MultiRoleCallback;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +20,7 @@ import com.bradanor.mobilemet.activities.places.PlacesChooserActivity.PlacesChoo
 import com.bradanor.mobilemet.modules.application.SybeMexApplication;
 import com.bradanor.mobilemet.modules.intro.controllers.StartupController;
 import com.bradanor.mobilemet.views.weather.ForecastWidget;
+import com.bradanor.mobilemet.views.weather.ForecastWidgetModel;
 import com.sybemex.forecastsdk.utils.Logger;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -115,8 +116,8 @@ public class WidgetConfigActivity extends Activity {
 
 		setContentView(R.layout.widget_config_activity);
 
-		Button save = findViewById(R.id.choose_location_button);
-		save.setOnClickListener(new WidgetButtonClickListener(this, 0));
+		Button chooseLocation = findViewById(R.id.choose_location_button);
+		chooseLocation.setOnClickListener(new WidgetButtonClickListener(this, 0));
 
 		View schemeSatellite = findViewById(R.id.schemeSatellite);
 
@@ -155,13 +156,13 @@ public class WidgetConfigActivity extends Activity {
 				SharedPreferences preferences = getSharedPreferences("WeatherWidget_" + this.widgetId, 0);
 				if (preferences != null) {
 					try {
-						this.colorScheme = preferences.getInt("values_scheme", 0);
-						this.placeName = preferences.getString("values_place_name", "");
-						this.placeId = preferences.getString("values_place_id", "");
+						this.colorScheme = preferences.getInt(ForecastWidgetModel.SAVED_DATA_COLOR_SCHEME, 0);
+						this.placeName = preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_NAME, "");
+						this.placeId = preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_ID, "");
 						// Coordinates are stored as strings. A parse failure jumps to the catch,
 						// which keeps the scheme, name and id already read.
-						this.latitude = Double.parseDouble(preferences.getString("values_place_latitude", "0.0"));
-						this.longitude = Double.parseDouble(preferences.getString("values_place_longitude", "0.0"));
+						this.latitude = Double.parseDouble(preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_LAT, "0.0"));
+						this.longitude = Double.parseDouble(preferences.getString(ForecastWidgetModel.SAVED_DATA_PLACE_LON, "0.0"));
 						// && binds tighter than ||: it is an update if a name exists or both
 						// coordinates are nonzero. For example, name "" with lat 0 and lon 10 is
 						// not an update.
@@ -191,14 +192,10 @@ public class WidgetConfigActivity extends Activity {
 		btnAuto.setChecked(this.colorScheme == WIDGET_CONFIG_COLOR_SCHEME_AUTO);
 		btnSatellite.setChecked(this.colorScheme == WIDGET_CONFIG_COLOR_SCHEME_SATELLITE);
 
-		SchemeCheckedChangeListener schemeListener = new SchemeCheckedChangeListener(this, btnBlue, btnAuto, btnSatellite, 0);
-		btnWhite.setOnCheckedChangeListener(schemeListener);
-		schemeListener = new SchemeCheckedChangeListener(this, btnWhite, btnAuto, btnSatellite, 1);
-		btnBlue.setOnCheckedChangeListener(schemeListener);
-		schemeListener = new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnSatellite, 2);
-		btnAuto.setOnCheckedChangeListener(schemeListener);
-		schemeListener = new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnAuto, 3);
-		btnSatellite.setOnCheckedChangeListener(schemeListener);
+		btnWhite.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnBlue, btnAuto, btnSatellite, 0));
+		btnBlue.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnWhite, btnAuto, btnSatellite, 1));
+		btnAuto.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnSatellite, 2));
+		btnSatellite.setOnCheckedChangeListener(new SchemeCheckedChangeListener(this, btnWhite, btnBlue, btnAuto, 3));
 
 		// Startup runs only for map widgets when the landing page has not launched. Otherwise
 		// startupController stays null and the lifecycle hooks do nothing.
@@ -261,7 +258,7 @@ public class WidgetConfigActivity extends Activity {
 		}
 	}
 
-	public static void buildMapSnapshot(WidgetConfigActivity widgetConfigActivity, v_2 callbackAdapter, Source hurricaneLabelSource, Layer hurricaneLabelLayer) {
+	public static void buildMapSnapshot(WidgetConfigActivity widgetConfigActivity, MultiRoleCallback callbackAdapter, Source hurricaneLabelSource, Layer hurricaneLabelLayer) {
 		Style.Builder styleBuilder = new Style.Builder();
 		String styleUrl;
 		// Night mode matters only for the AUTO scheme.
@@ -291,7 +288,7 @@ public class WidgetConfigActivity extends Activity {
 		// unless it was set elsewhere.
 		CameraPosition cameraPosition = new CameraPosition.Builder()
 				.target(new LatLng(widgetConfigActivity.location.lat, widgetConfigActivity.location.lon))
-				.zoom(5 + 1)
+				.zoom(6)
 				.build();
 		// Width by height: small is 240x480, midi 480x480, big 480x720.
 		MapSnapshotter.Options options = new MapSnapshotter.Options(
