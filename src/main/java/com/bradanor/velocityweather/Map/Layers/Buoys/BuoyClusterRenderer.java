@@ -8,7 +8,7 @@ import com.bradanor.velocityweather.Utilities.clustering.Cluster;
 import com.bradanor.velocityweather.Utilities.clustering.ClusterManager;
 import com.bradanor.velocityweather.Utilities.clustering.view.DefaultClusterRenderer;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.mapbox.android.telemetry.a0_2;
+import com.mapbox.android.telemetry.MarkerIcons;
 
 /**
  * Icons are built from the item count, so clusters and single buoys share one icon style.
@@ -24,13 +24,13 @@ public class BuoyClusterRenderer extends DefaultClusterRenderer<BuoyClusterItem>
     @Override
     public void onBeforeClusterRendered(final Cluster<BuoyClusterItem> cluster,
                                         final MarkerOptions markerOptions) {
-        markerOptions.icon(a0_2.k(cluster.getSize(), context));
+        markerOptions.icon(MarkerIcons.buoyBadge(cluster.getSize(), context));
     }
 
     @Override
     public void onBeforeClusterItemRendered(BuoyClusterItem item,
                                             MarkerOptions markerOptions) {
         // A single buoy is drawn as a cluster of size 1.
-        markerOptions.icon(a0_2.k(1, context));
+        markerOptions.icon(MarkerIcons.buoyBadge(1, context));
     }
 }

@@ -7,7 +7,7 @@ import com.bradanor.velocityweather.Utilities.clustering.Cluster;
 import com.bradanor.velocityweather.Utilities.clustering.ClusterManager;
 import com.bradanor.velocityweather.Utilities.clustering.view.DefaultClusterRenderer;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.mapbox.android.telemetry.a0_2;
+import com.mapbox.android.telemetry.MarkerIcons;
 
 import ships.ShipClusterItem;
 
@@ -25,12 +25,12 @@ public class ShipClusterRenderer extends DefaultClusterRenderer<ShipClusterItem>
 	@Override
 	public void onBeforeClusterRendered(Cluster<ShipClusterItem> cluster, MarkerOptions markerOptions) {
 		// The icon depends on how many ships the cluster holds.
-		markerOptions.icon(a0_2.n(cluster.getSize(), context));
+		markerOptions.icon(MarkerIcons.shipBadge(cluster.getSize(), context));
 	}
 
 	@Override
 	public void onBeforeClusterItemRendered(ShipClusterItem item, MarkerOptions markerOptions) {
 		// A single ship passes a count of 1, so it gets the icon a one-ship cluster would.
-		markerOptions.icon(a0_2.n(1, context));
+		markerOptions.icon(MarkerIcons.shipBadge(1, context));
 	}
 }

@@ -12,15 +12,15 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 /**
  * Map marker icons: a round badge holding the count of the items it stands for.
  */
-public final class a0_2 {
+public final class MarkerIcons {
 
     /** Buoys' badge. */
-    public static BitmapDescriptor k(int count, Context context) {
+    public static BitmapDescriptor buoyBadge(int count, Context context) {
         return badge(count, context, Color.rgb(0, 119, 190));
     }
 
     /** Ships' badge. */
-    public static BitmapDescriptor n(int count, Context context) {
+    public static BitmapDescriptor shipBadge(int count, Context context) {
         return badge(count, context, Color.rgb(46, 125, 50));
     }
 
