@@ -35,7 +35,7 @@ public final class s_2 extends AsyncTask<Void, Void, Void> {
         List<Animation> animations = new ArrayList<>(a.animations);
         CountDownLatch latch = new CountDownLatch(animations.size());
         for (Animation animation : animations) {
-            animation.loadProductInstances(new com.mapbox.android.telemetry.q_2(latch));
+            animation.loadProductInstances(new com.mapbox.android.telemetry.ProductInstancesListener(latch));
         }
         try {
             // What has not arrived by then counts as no instances.

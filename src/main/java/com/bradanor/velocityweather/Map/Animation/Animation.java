@@ -2,7 +2,7 @@ package com.bradanor.velocityweather.Map.Animation;
 
 import androidx.media3.session.m4_2;
 
-import com.mapbox.android.telemetry.q_2;
+import com.mapbox.android.telemetry.ProductInstancesListener;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public abstract class Animation {
 	/**
 	 * Loads the times the layer has frames for; listener hears once, also on failure.
 	 */
-	public abstract void loadProductInstances(q_2 listener);
+	public abstract void loadProductInstances(ProductInstancesListener listener);
 
 	public abstract void renderFrame(ZonedDateTime date);
 

@@ -2,7 +2,7 @@ package com.bradanor.velocityweather.Map.Animation;
 
 import com.bradanor.velocityweather.Core.APICallback;
 import com.bradanor.velocityweather.Utilities.Log;
-import com.mapbox.android.telemetry.q_2;
+import com.mapbox.android.telemetry.ProductInstancesListener;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class ProductInstancesCallback implements APICallback<List> {
 	public final WMSAnimation animation;
-	public final q_2 listener;
+	public final ProductInstancesListener listener;
 
-	public ProductInstancesCallback(WMSAnimation animation, q_2 listener) {
+	public ProductInstancesCallback(WMSAnimation animation, ProductInstancesListener listener) {
 		this.animation = animation;
 		this.listener = listener;
 	}

@@ -12,7 +12,7 @@ import com.bradanor.velocityweather.Utilities.MapHelper;
 import com.bradanor.velocityweather.Utilities.Preconditions;
 import com.bradanor.velocityweather.Utilities.ProductInstanceHelper;
 import com.bradanor.velocityweather.Utilities.WMS.InMemoryWMSCache;
-import com.mapbox.android.telemetry.q_2;
+import com.mapbox.android.telemetry.ProductInstancesListener;
 
 import java.time.ZonedDateTime;
 import tasks.WMSFrameTask;
@@ -119,7 +119,7 @@ public class WMSAnimation extends Animation {
     }
 
     @Override
-    public final void loadProductInstances(q_2 listener) {
+    public final void loadProductInstances(ProductInstancesListener listener) {
         Preconditions.checkNotNull(listener, "callback cannot be null");
         ProductInstancesCallback callback = new ProductInstancesCallback(this, listener);
         productInstancesDataSource.requestProductInstances(callback);

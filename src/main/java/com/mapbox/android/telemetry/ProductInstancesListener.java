@@ -5,11 +5,11 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Tells the prepare task that one animation's product instances arrived (or failed).
  */
-public final class q_2 {
+public final class ProductInstancesListener {
 
     public final CountDownLatch b;
 
-    public q_2(CountDownLatch latch) {
+    public ProductInstancesListener(CountDownLatch latch) {
         this.b = latch;
     }
 
