@@ -7,13 +7,13 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class ProductInstancesListener {
 
-    public final CountDownLatch b;
+    public final CountDownLatch latch;
 
     public ProductInstancesListener(CountDownLatch latch) {
-        this.b = latch;
+        this.latch = latch;
     }
 
-    public final void a() {
-        b.countDown();
+    public final void onDone() {
+        latch.countDown();
     }
 }

@@ -21,12 +21,12 @@ public class ProductInstancesCallback implements APICallback<List> {
 	@Override
 	public void onResponse(List instances) {
 		animation.productInstances = instances;
-		listener.a();
+		listener.onDone();
 	}
 
 	@Override
 	public void onError(Error error) {
 		Log.e(error.getMessage());
-		listener.a();
+		listener.onDone();
 	}
 }
