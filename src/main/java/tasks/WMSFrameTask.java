@@ -32,9 +32,8 @@ public class WMSFrameTask implements Runnable {
 	public void run() {
 		try {
 			if (!Thread.currentThread().isInterrupted()) {
-				// frameCache is the animation's map rect.
-				byte[] frame = animation.dataSource.getMap(instance, animation.frameCache);
-				animation.frameCache2.put(instance, animation.frameCache, frame);
+				byte[] frame = animation.dataSource.getMap(instance, animation.mapRect);
+				animation.frameCache.put(instance, animation.mapRect, frame);
 			}
 		} catch (IOException e) {
 			Log.e("frame " + instance.time + ": " + e.getMessage());

@@ -182,7 +182,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback, An
 		for (Animation animation : animations)
 		{
 			WMSAnimation wmsAnimation = (WMSAnimation) animation;
-			wmsAnimation.delegate.prepareAnimation(wmsAnimation.frameCache);
+			wmsAnimation.delegate.prepareAnimation(wmsAnimation.mapRect);
 		}
 		return animations;
 	}

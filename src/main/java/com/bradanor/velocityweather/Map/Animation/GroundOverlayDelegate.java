@@ -36,10 +36,10 @@ public class GroundOverlayDelegate implements WMSAnimationDelegate {
 		}
 		if (overlay == null) {
 			overlay = map.addGroundOverlay(new GroundOverlayOptions().image(BitmapDescriptorFactory.fromBitmap(bitmap))
-					.positionFromBounds(animation.frameCache.bounds).transparency(TRANSPARENCY));
+					.positionFromBounds(animation.mapRect.bounds).transparency(TRANSPARENCY));
 		} else {
 			overlay.setImage(BitmapDescriptorFactory.fromBitmap(bitmap));
-			overlay.setPositionFromBounds(animation.frameCache.bounds);
+			overlay.setPositionFromBounds(animation.mapRect.bounds);
 			overlay.setVisible(true);
 		}
 	}

@@ -34,11 +34,8 @@ public class WMSAnimation extends Animation {
     /**
      * Holds encoded frame bytes keyed by product instance and map rect. It is flushed on cancel.
      */
-    public final InMemoryWMSCache frameCache2 = new InMemoryWMSCache();
-    /**
-     * The map rectangle passed to the cache and the delegate, despite the field name.
-     */
-    public final MapHelper.WMSMapRect frameCache;
+    public final InMemoryWMSCache frameCache = new InMemoryWMSCache();
+    public final MapHelper.WMSMapRect mapRect;
     public final WMSDataSource dataSource;
     public final WMSProductInstancesDataSource productInstancesDataSource;
     public final WMSAnimationDelegate delegate;
@@ -50,16 +47,16 @@ public class WMSAnimation extends Animation {
      * Creates a WMS animation.
      *
      * @param timestep                   Time step period.
-     * @param frameCache                 The map rectangle the frames are requested for.
+     * @param mapRect                    The map rectangle the frames are requested for.
      * @param delegate                   An object that receives animation events from animation.
      * @param dataSource                 An object than executes WMS service request.
      * @param productInstancesDataSource An object that fetches and provides instances used by requester.
      */
-    public WMSAnimation(float timestep, @NonNull MapHelper.WMSMapRect frameCache, @NonNull WMSAnimationDelegate delegate, @NonNull WMSDataSource dataSource, @NonNull WMSProductInstancesDataSource productInstancesDataSource) {
+    public WMSAnimation(float timestep, @NonNull MapHelper.WMSMapRect mapRect, @NonNull WMSAnimationDelegate delegate, @NonNull WMSDataSource dataSource, @NonNull WMSProductInstancesDataSource productInstancesDataSource) {
         super();
 
         this.timestep = timestep;
-        this.frameCache = Preconditions.checkNotNull(frameCache, "mapRect cannot be null");
+        this.mapRect = Preconditions.checkNotNull(mapRect, "mapRect cannot be null");
         this.delegate = Preconditions.checkNotNull(delegate, "delegate cannot be null");
         this.dataSource = Preconditions.checkNotNull(dataSource, "dataSource cannot be null");
         this.productInstancesDataSource = Preconditions.checkNotNull(productInstancesDataSource, "productInstancesDataSource cannot be null");
@@ -130,7 +127,7 @@ public class WMSAnimation extends Animation {
         if(productInstances != null) {
             final ProductInstance instance = ProductInstanceHelper.getNearest(productInstances, instant, timestep);
 
-            byte[] data = frameCache2.get(instance, frameCache);
+            byte[] data = frameCache.get(instance, mapRect);
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 delegate.updateFrame(this, bitmap);
@@ -146,7 +143,7 @@ public class WMSAnimation extends Animation {
 
     @Override
     public void prepareAnimation() {
-        delegate.prepareAnimation(frameCache);
+        delegate.prepareAnimation(mapRect);
     }
 
     @Override
@@ -164,7 +161,7 @@ public class WMSAnimation extends Animation {
         }
 
         delegate.stopAnimation();
-        frameCache2.flush();
+        frameCache.flush();
     }
 
     @Override
@@ -172,7 +169,7 @@ public class WMSAnimation extends Animation {
         if(productInstances != null) {
             ProductInstance productInstance = ProductInstanceHelper.getNearest(productInstances, date, timestep);
             if (productInstance != null) {
-                byte[] data = frameCache2.get(productInstance, frameCache);
+                byte[] data = frameCache.get(productInstance, mapRect);
                 if (data != null) {
                     return true;
                 }
