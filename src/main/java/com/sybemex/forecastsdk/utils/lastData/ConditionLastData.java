@@ -29,8 +29,8 @@ public class ConditionLastData {
      * stored entry at once and schedules clearMap; later calls read memory until that clear, and
      * then the next call reloads.
      */
-    public static Condition get(@Nullable Context context, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static Condition get(@Nullable Context context, @Nullable String key) {
+        if (context == null || key == null) {
             return null;
         }
 
@@ -43,15 +43,15 @@ public class ConditionLastData {
             LastDataUtil.scheduleClearMap(ConditionLastData::clearMap);
         }
 
-        return conditionMap.get(mapSourceModelUnitsKey);
+        return conditionMap.get(key);
     }
 
     /**
      * These serializers must match the deserializers registered in get, or saved data will not
      * read back. This method leaves the in-memory map as it is.
      */
-    public static void save(@Nullable Context context, @Nullable Condition condition, @NonNull String providerExtraQueryParams, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static void save(@Nullable Context context, @Nullable Condition condition, @NonNull String removeKey, @Nullable String key) {
+        if (context == null || key == null) {
             return;
         }
 
@@ -60,7 +60,7 @@ public class ConditionLastData {
         gsonBuilder.registerTypeAdapter(Station.class, new StationGson.Serializer());
         gsonBuilder.registerTypeAdapter(DataValue.class, new DataValueGson.Serializer());
 
-        LastDataUtil.save(context, CONDITION, condition, providerExtraQueryParams, mapSourceModelUnitsKey, gsonBuilder.create(), Condition.class);
+        LastDataUtil.save(context, CONDITION, condition, removeKey, key, gsonBuilder.create(), Condition.class);
     }
 
     public static void removeOldKeys(@Nullable Context context) {

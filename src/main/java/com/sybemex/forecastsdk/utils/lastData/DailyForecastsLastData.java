@@ -34,8 +34,8 @@ public class DailyForecastsLastData {
      * A null context or key returns null. The first call loads all stored lists together and
      * schedules clearMap; until that clear runs, calls are answered from memory.
      */
-    public static List<DailyForecast> get(@Nullable Context context, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static List<DailyForecast> get(@Nullable Context context, @Nullable String key) {
+        if (context == null || key == null) {
             return null;
         }
 
@@ -55,15 +55,15 @@ public class DailyForecastsLastData {
             LastDataUtil.scheduleClearMap(DailyForecastsLastData::clearMap);
         }
 
-        return dailyForecastsMap.get(mapSourceModelUnitsKey);
+        return dailyForecastsMap.get(key);
     }
 
     /**
      * Each serializer pairs with a deserializer in get; change both sides together. The in-memory
      * map is not updated here.
      */
-    public static void save(@Nullable Context context, @Nullable List<DailyForecast> dailyForecasts, @NonNull String providerExtraQueryParams, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static void save(@Nullable Context context, @Nullable List<DailyForecast> dailyForecasts, @NonNull String removeKey, @Nullable String key) {
+        if (context == null || key == null) {
             return;
         }
 
@@ -74,7 +74,7 @@ public class DailyForecastsLastData {
         gsonBuilder.registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeGson.Serializer());
         gsonBuilder.registerTypeAdapter(Date.class, new DateGson.Serializer());
 
-        LastDataUtil.save(context, DAILY_FORECASTS, dailyForecasts, providerExtraQueryParams, mapSourceModelUnitsKey, gsonBuilder.create(), new TypeToken<List<DailyForecast>>() {
+        LastDataUtil.save(context, DAILY_FORECASTS, dailyForecasts, removeKey, key, gsonBuilder.create(), new TypeToken<List<DailyForecast>>() {
         }.getType());
     }
 

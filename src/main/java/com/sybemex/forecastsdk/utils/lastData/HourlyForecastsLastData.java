@@ -31,8 +31,8 @@ public class HourlyForecastsLastData {
      * A null context or key returns null. The first call loads every stored list and schedules
      * clearMap; later calls use memory until it runs.
      */
-    public static List<HourlyForecast> get(@Nullable Context context, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static List<HourlyForecast> get(@Nullable Context context, @Nullable String key) {
+        if (context == null || key == null) {
             return null;
         }
 
@@ -48,15 +48,15 @@ public class HourlyForecastsLastData {
             LastDataUtil.scheduleClearMap(HourlyForecastsLastData::clearMap);
         }
 
-        return hourlyForecastsMap.get(mapSourceModelUnitsKey);
+        return hourlyForecastsMap.get(key);
     }
 
     /**
      * The adapters here must stay in step with those registered in get. The cached map is not
      * changed by a save.
      */
-    public static void save(@Nullable Context context, @Nullable List<HourlyForecast> hourlyForecasts, @NonNull String providerExtraQueryParams, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static void save(@Nullable Context context, @Nullable List<HourlyForecast> hourlyForecasts, @NonNull String removeKey, @Nullable String key) {
+        if (context == null || key == null) {
             return;
         }
 
@@ -65,7 +65,7 @@ public class HourlyForecastsLastData {
         gsonBuilder.registerTypeAdapter(DataValue.class, new DataValueGson.Serializer());
         gsonBuilder.registerTypeAdapter(Date.class, new DateGson.Serializer());
 
-        LastDataUtil.save(context, HOURLY_FORECASTS, hourlyForecasts, providerExtraQueryParams, mapSourceModelUnitsKey, gsonBuilder.create(), new TypeToken<List<HourlyForecast>>() {
+        LastDataUtil.save(context, HOURLY_FORECASTS, hourlyForecasts, removeKey, key, gsonBuilder.create(), new TypeToken<List<HourlyForecast>>() {
         }.getType());
     }
 

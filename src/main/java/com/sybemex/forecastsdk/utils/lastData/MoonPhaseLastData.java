@@ -29,8 +29,8 @@ public class MoonPhaseLastData {
      * A null context or key returns null. The first call reads all stored moon phases at once and
      * schedules clearMap; calls after that are served from memory.
      */
-    public static MoonPhase get(@Nullable Context context, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static MoonPhase get(@Nullable Context context, @Nullable String key) {
+        if (context == null || key == null) {
             return null;
         }
 
@@ -43,15 +43,15 @@ public class MoonPhaseLastData {
             LastDataUtil.scheduleClearMap(MoonPhaseLastData::clearMap);
         }
 
-        return moonPhaseMap.get(mapSourceModelUnitsKey);
+        return moonPhaseMap.get(key);
     }
 
     /**
      * The serializers mirror the deserializers in get, and changing one side breaks reading back.
      * The cached map is left untouched.
      */
-    public static void save(@Nullable Context context, @Nullable MoonPhase moonPhase, @NonNull String providerExtraQueryParams, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static void save(@Nullable Context context, @Nullable MoonPhase moonPhase, @NonNull String removeKey, @Nullable String key) {
+        if (context == null || key == null) {
             return;
         }
 
@@ -60,7 +60,7 @@ public class MoonPhaseLastData {
         gsonBuilder.registerTypeAdapter(DataValue.class, new DataValueGson.Serializer());
         gsonBuilder.registerTypeAdapter(Date.class, new DateGson.Serializer());
 
-        LastDataUtil.save(context, MOON_PHASE, moonPhase, providerExtraQueryParams, mapSourceModelUnitsKey, gsonBuilder.create(), MoonPhase.class);
+        LastDataUtil.save(context, MOON_PHASE, moonPhase, removeKey, key, gsonBuilder.create(), MoonPhase.class);
     }
 
     public static void removeOldKeys(@Nullable Context context) {

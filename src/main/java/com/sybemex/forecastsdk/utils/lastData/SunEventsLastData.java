@@ -27,8 +27,8 @@ public class SunEventsLastData {
      * A null context or key returns null. The first call loads all stored entries and schedules
      * clearMap, and memory answers until then.
      */
-    public static SunEvents get(@Nullable Context context, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static SunEvents get(@Nullable Context context, @Nullable String key) {
+        if (context == null || key == null) {
             return null;
         }
 
@@ -40,14 +40,14 @@ public class SunEventsLastData {
             LastDataUtil.scheduleClearMap(SunEventsLastData::clearMap);
         }
 
-        return sunEventsMap.get(mapSourceModelUnitsKey);
+        return sunEventsMap.get(key);
     }
 
     /**
      * The adapters must match those in get. The in-memory map is not updated here.
      */
-    public static void save(@Nullable Context context, @Nullable SunEvents sunEvents, @NonNull String providerExtraQueryParams, @Nullable String mapSourceModelUnitsKey) {
-        if (context == null || mapSourceModelUnitsKey == null) {
+    public static void save(@Nullable Context context, @Nullable SunEvents sunEvents, @NonNull String removeKey, @Nullable String key) {
+        if (context == null || key == null) {
             return;
         }
 
@@ -55,7 +55,7 @@ public class SunEventsLastData {
         gsonBuilder.registerTypeAdapter(SunEvents.class, new SunEventsGson.Serializer());
         gsonBuilder.registerTypeAdapter(Date.class, new DateGson.Serializer());
 
-        LastDataUtil.save(context, SUN_EVENTS, sunEvents, providerExtraQueryParams, mapSourceModelUnitsKey, gsonBuilder.create(), SunEvents.class);
+        LastDataUtil.save(context, SUN_EVENTS, sunEvents, removeKey, key, gsonBuilder.create(), SunEvents.class);
     }
 
     public static void removeOldKeys(@Nullable Context context) {
