@@ -20,8 +20,8 @@ public final class EditorEntryExpirer implements Consumer {
      * Each element must be a Map.Entry; anything else throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object entry) {
         // 75600000 ms = 21 hours
-        LastDataUtil.expireEntry(this.editor, 75600000L, (Map.Entry) obj);
+        LastDataUtil.expireEntry(this.editor, 75600000L, (Map.Entry) entry);
     }
 }

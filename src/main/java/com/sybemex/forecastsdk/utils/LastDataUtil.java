@@ -23,8 +23,8 @@ public class LastDataUtil {
      * share one editor, so apply stores both together, asynchronously.
      */
     public static <T> void save(Context context, String prefsName, T object, String removeKey, String key, Gson objGson, Type type) {
-        String serializedForecast = serialize(object, objGson, type);
-        if (serializedForecast == null) {
+        String serialized = serialize(object, objGson, type);
+        if (serialized == null) {
             return;
         }
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -32,7 +32,7 @@ public class LastDataUtil {
         if (removeKey != null) {
             editor.remove(removeKey);
         }
-        editor.putString(key, serializedForecast);
+        editor.putString(key, serialized);
         editor.apply();
     }
 
@@ -120,11 +120,11 @@ public class LastDataUtil {
     }
 
     static void loadEntry(Gson objGson, Type type, Map fillMap, String key, Object value) {
-        Object forecast;
+        Object model;
         if (value instanceof String) {
-            forecast = deserialize((String) value, objGson, type);
-            if (forecast != null) {
-                fillMap.put(key, forecast);
+            model = deserialize((String) value, objGson, type);
+            if (model != null) {
+                fillMap.put(key, model);
             }
         }
     }
@@ -151,13 +151,13 @@ public class LastDataUtil {
      */
     static void expireEntry(SharedPreferences.Editor editor, long max, Map.Entry<String, ?> entry) {
         long time;
-        Object stringValue;
+        Object value;
         String jsonData;
         String key = entry.getKey();
         Data data;
-        stringValue = entry.getValue();
-        if (stringValue instanceof String) {
-            jsonData = (String) stringValue;
+        value = entry.getValue();
+        if (value instanceof String) {
+            jsonData = (String) value;
             try {
                 data = new Gson().fromJson(jsonData, Data.class);
                 if (data == null) {

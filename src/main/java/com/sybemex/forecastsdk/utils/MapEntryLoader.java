@@ -16,17 +16,17 @@ public final class MapEntryLoader implements BiConsumer {
     public final Type type;
     public final Map map;
 
-    public MapEntryLoader(Gson gson, Type type, HashMap hashMap) {
+    public MapEntryLoader(Gson gson, Type type, HashMap map) {
         this.gson = gson;
         this.type = type;
-        this.map = hashMap;
+        this.map = map;
     }
 
     /**
      * Keys must be Strings; any other key type throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
-        LastDataUtil.loadEntry(this.gson, this.type, this.map, (String) obj, obj2);
+    public final void accept(Object key, Object value) {
+        LastDataUtil.loadEntry(this.gson, this.type, this.map, (String) key, value);
     }
 }
