@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M2-M4: the map tab's buoys, ships and storm vectors layers against the stand-in API (around
+ * The map tab's buoys, ships and storm vectors layers against the stand-in API (around
  * Key West: two buoys close together and one apart, one ship, two storms).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * M1: the map tab's radar animation against the stand-in API (past radar and nowcast, 6 frames
+ * The map tab's radar animation against the stand-in API (past radar and nowcast, 6 frames
  * each, 10 minutes apart).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.List;
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
-/** D2: places by name (and the address mode's miss), and the device location's name. */
+/** Geocoding: places by name (and the address mode's miss), and the device location's name. */
 @RunWith(RobolectricTestRunner.class)
 public class GeocoderTest {
     private WeatherApiServer server;

@@ -26,7 +26,7 @@ import java.util.List;
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
-/** D1 and the cache fallback of F11, against the stand-in server. */
+/** A location's weather refresh and its fallback to the last-data cache, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BSWeatherLocationModelTest {
     private static final List<BSWeatherType> ALL = Arrays.asList(BSWeatherType.values());

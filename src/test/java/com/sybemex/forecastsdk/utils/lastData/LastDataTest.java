@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** F11: the cache gives back what was saved under the same key, and drops entries older than two days. */
+/** The last-data cache gives back what was saved under the same key, and drops entries older than two days. */
 @RunWith(RobolectricTestRunner.class)
 public class LastDataTest {
     private final Context context = RuntimeEnvironment.getApplication();

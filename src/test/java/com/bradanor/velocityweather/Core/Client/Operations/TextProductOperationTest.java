@@ -25,7 +25,7 @@ import java.util.List;
 import weatherapi.ApiTestSupport;
 import weatherapi.WeatherApiServer;
 
-/** D3: text products one at a time and several awaited together. */
+/** Text products one at a time and several awaited together. */
 @RunWith(RobolectricTestRunner.class)
 public class TextProductOperationTest {
     private static final String KEY_WEST = VelocityWeatherAPI.query("lat", 24.555, "lon", -81.78, "time", "2026-12-16T12:30:00Z");
