@@ -62,16 +62,15 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
       @Override
       public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        // ViewPager2 states: 1 is dragging, 2 is settling, 0 is idle. Reaching idle with no settle
-        // since the last drag means the page did not change.
-        if (state == 1) {
+        // Reaching idle with no settle since the last drag means the page did not change.
+        if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
           doneScrolling = false;
         }
-        if (state == 2) {
+        if (state == ViewPager2.SCROLL_STATE_SETTLING) {
           doneScrolling = true;
         }
 
-        if (state == 0 && !doneScrolling && !BaronForecast.getInstance().getHideRadarMapSection()){
+        if (state == ViewPager2.SCROLL_STATE_IDLE && !doneScrolling && !BaronForecast.getInstance().getHideRadarMapSection()){
 
 
           // Does the same as the radar button. On the first page an unmoved drag does nothing.
