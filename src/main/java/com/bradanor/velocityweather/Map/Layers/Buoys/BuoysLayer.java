@@ -37,8 +37,8 @@ public final class BuoysLayer extends ClusterLayer<BuoyClusterItem> implements B
     public OnBuoyClickListener clickListener;
 
     @Override
-    public DefaultClusterRenderer<BuoyClusterItem> getClusterRenderer(ClusterManager<BuoyClusterItem> mClusterManager) {
-        return new BuoyClusterRenderer(getContext(), this, mClusterManager);
+    public DefaultClusterRenderer<BuoyClusterItem> getClusterRenderer(ClusterManager<BuoyClusterItem> clusterManager) {
+        return new BuoyClusterRenderer(getContext(), this, clusterManager);
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class BuoysLayer extends ClusterLayer<BuoyClusterItem> implements B
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.wm_info_window_layout, null);
 
-        TextView tvTitle = (TextView) v.findViewById(R.id.wm_infoWindow_TextView_title);
-        TextView tvSubTitle = (TextView) v.findViewById(R.id.wm_infoWindow_TextView_subtitle);
-        ImageView ivWeatherImage = (ImageView) v.findViewById(R.id.wm_infoWindow_ImageView_weatherImage);
-        ImageView ivIndicatorImage = (ImageView) v.findViewById(R.id.wm_infoWindow_ImageView_arrowImage);
+        TextView tvTitle = v.findViewById(R.id.wm_infoWindow_TextView_title);
+        TextView tvSubTitle = v.findViewById(R.id.wm_infoWindow_TextView_subtitle);
+        ImageView ivWeatherImage = v.findViewById(R.id.wm_infoWindow_ImageView_weatherImage);
+        ImageView ivIndicatorImage = v.findViewById(R.id.wm_infoWindow_ImageView_arrowImage);
 
         // These defaults are what is shown when the item has no buoy.
         tvTitle.setText("Buoy");

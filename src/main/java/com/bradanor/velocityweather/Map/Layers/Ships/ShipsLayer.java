@@ -52,10 +52,10 @@ public final class ShipsLayer extends ClusterLayer<ShipClusterItem> implements S
 	public View getInfoContents(Context context, Marker marker) {
 		View infoWindow = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.wm_info_window_layout, null);
 
-		TextView title = (TextView) infoWindow.findViewById(R.id.wm_infoWindow_TextView_title);
-		TextView subtitle = (TextView) infoWindow.findViewById(R.id.wm_infoWindow_TextView_subtitle);
-		ImageView image = (ImageView) infoWindow.findViewById(R.id.wm_infoWindow_ImageView_weatherImage);
-		ImageView arrowImage = (ImageView) infoWindow.findViewById(R.id.wm_infoWindow_ImageView_arrowImage);
+		TextView title = infoWindow.findViewById(R.id.wm_infoWindow_TextView_title);
+		TextView subtitle = infoWindow.findViewById(R.id.wm_infoWindow_TextView_subtitle);
+		ImageView image = infoWindow.findViewById(R.id.wm_infoWindow_ImageView_weatherImage);
+		ImageView arrowImage = infoWindow.findViewById(R.id.wm_infoWindow_ImageView_arrowImage);
 
 		// These defaults stay in place when the item carries no ship.
 		title.setText("Ship");

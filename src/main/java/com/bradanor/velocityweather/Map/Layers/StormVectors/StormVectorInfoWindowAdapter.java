@@ -38,10 +38,10 @@ public final class StormVectorInfoWindowAdapter implements StormVectorsLayerCont
 	public final View getInfoContents(StormVector stormVector) {
 		View infoWindow = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.wm_info_window_layout, null);
 
-		TextView title = (TextView) infoWindow.findViewById(R.id.wm_infoWindow_TextView_title);
-		TextView subtitle = (TextView) infoWindow.findViewById(R.id.wm_infoWindow_TextView_subtitle);
-		ImageView image = (ImageView) infoWindow.findViewById(R.id.wm_infoWindow_ImageView_weatherImage);
-		ImageView arrowImage = (ImageView) infoWindow.findViewById(R.id.wm_infoWindow_ImageView_arrowImage);
+		TextView title = infoWindow.findViewById(R.id.wm_infoWindow_TextView_title);
+		TextView subtitle = infoWindow.findViewById(R.id.wm_infoWindow_TextView_subtitle);
+		ImageView image = infoWindow.findViewById(R.id.wm_infoWindow_ImageView_weatherImage);
+		ImageView arrowImage = infoWindow.findViewById(R.id.wm_infoWindow_ImageView_arrowImage);
 
 		image.setVisibility(View.GONE);
 		arrowImage.setVisibility(View.GONE);
@@ -96,28 +96,28 @@ public final class StormVectorInfoWindowAdapter implements StormVectorsLayerCont
 		}
 
 		// Get title
-		String title_speedString;
+		String speedString;
 		// A missing or zero speed shows "New" instead of direction and speed.
 		if (stormVector.speed != null && stormVector.speed.getSourceValue() != 0.0) {
 			try {
 				// %.0f rounds, e.g. direction "NE" at 37.4 gives "NE-37".
-				title_speedString = String.format(Locale.US, "%s-%.0f", stormVector.getWindDirectionDescription(), stormVector.speed.getValue(Units.KilometerPerHour, Units.MilePerHour));
+				speedString = String.format(Locale.US, "%s-%.0f", stormVector.getWindDirectionDescription(), stormVector.speed.getValue(Units.KilometerPerHour, Units.MilePerHour));
 			} catch (Exception e) {
 				// The fallback multiplies the source value by 3600 and by miles per meter, then
 				// truncates: 10 gives 22 (22.37).
-				int distanceMi = (int) (stormVector.speed.getSourceValue() * 60.0 * 60.0 * 0.000621371192);
-				title_speedString = String.format("%s-%s", stormVector.getWindDirectionDescription(), distanceMi);
+				int speedMph = (int) (stormVector.speed.getSourceValue() * 60.0 * 60.0 * 0.000621371192);
+				speedString = String.format("%s-%s", stormVector.getWindDirectionDescription(), speedMph);
 				e.printStackTrace();
 			}
 		}
 		else {
-			title_speedString = "New";
+			speedString = "New";
 		}
 		// Takes characters 4 and 5 uppercased, e.g. "abcdxy12" gives "XY". An identifier shorter
 		// than 6 characters makes substring throw.
 		String stormIdentifier = stormVector.identifier.substring(4, 6).toUpperCase();
 		// Unlike the other formats, this one uses the default locale.
-		String titleString = String.format("%s \"%s\" %s", stormVector.type, stormIdentifier, title_speedString);
+		String titleString = String.format("%s \"%s\" %s", stormVector.type, stormIdentifier, speedString);
 
 		// Set info window title & subtitle
 		title.setText(titleString);
