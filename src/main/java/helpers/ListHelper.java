@@ -6,7 +6,7 @@ public final class ListHelper {
 	/**
 	 * The n-th element from the end: 1 is the last.
 	 */
-	public static Object getFromEnd(List list, int n) {
+	public static <T> T getFromEnd(List<T> list, int n) {
 		return list.get(list.size() - n);
 	}
 }

@@ -95,8 +95,7 @@ public class AnimationController {
 
 			// Iterates a copy so the loop is not affected if animations is replaced or changed
 			// while each animation is cancelled.
-			List<Animation> tempList = new ArrayList<>(animations);
-			for (Animation animation : tempList) {
+			for (Animation animation : new ArrayList<>(animations)) {
 				animation.cancelAnimation();
 			}
 
@@ -172,8 +171,7 @@ public class AnimationController {
 		}
 
 		animations = mDataSource.getAnimations(this);
-		List<Animation> tempList = new ArrayList<>(animations);
-		for (Animation animation : tempList) {
+		for (Animation animation : new ArrayList<>(animations)) {
 			animation.prepareAnimation();
 		}
 
@@ -187,7 +185,7 @@ public class AnimationController {
 	 */
 	public ZonedDateTime getEndDate() {
         if (dates != null && !dates.isEmpty()) {
-            return (ZonedDateTime) ListHelper.getFromEnd(dates, 1);
+            return ListHelper.getFromEnd(dates, 1);
         }
         return null;
 	}
@@ -205,8 +203,7 @@ public class AnimationController {
 			long min = Integer.MAX_VALUE;
 
 			for (ZonedDateTime date : dates) {
-				long diffSec = ChronoUnit.SECONDS.between(now, date);
-				diffSec = Math.abs(diffSec);
+				long diffSec = Math.abs(ChronoUnit.SECONDS.between(now, date));
 				if (diffSec < min) {
 					min = diffSec;
 					nowDate = date;
@@ -281,8 +278,7 @@ public class AnimationController {
 					animationState = PREPARE;
 					prepareFrames();
 				} else {
-					List<Animation> tempList = new ArrayList<>(animations);
-					for (Animation animation : tempList) {
+					for (Animation animation : new ArrayList<>(animations)) {
 						animation.renderFrame(date);
 					}
 				}
