@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -323,17 +322,10 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    final Observer<List<BSLocationModel>> locationModelsObserver = models -> {
-      updateLocationViews(models);
-    };
-    final Observer<Integer> currentLocationIndexObserver = index -> {
-      showLocationAtIndex(index);
-    };
-
     // Tied to the view lifecycle, so observers stop at onDestroyView and are not duplicated when
     // the view is recreated.
-    bsForecastFragmentViewModel.locations.observe(getViewLifecycleOwner(), locationModelsObserver);
-    bsForecastFragmentViewModel.currentLocationIndex.observe(getViewLifecycleOwner(), currentLocationIndexObserver);
+    bsForecastFragmentViewModel.locations.observe(getViewLifecycleOwner(), this::updateLocationViews);
+    bsForecastFragmentViewModel.currentLocationIndex.observe(getViewLifecycleOwner(), this::showLocationAtIndex);
   }
 
   private void updateLocationViews(List<BSLocationModel> models) {
