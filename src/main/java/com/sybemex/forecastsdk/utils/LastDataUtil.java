@@ -120,9 +120,8 @@ public class LastDataUtil {
     }
 
     static void loadEntry(Gson objGson, Type type, Map fillMap, String key, Object value) {
-        Object model;
         if (value instanceof String) {
-            model = deserialize((String) value, objGson, type);
+            Object model = deserialize((String) value, objGson, type);
             if (model != null) {
                 fillMap.put(key, model);
             }
@@ -150,21 +149,15 @@ public class LastDataUtil {
      * entry while time + max is not before now.
      */
     static void expireEntry(SharedPreferences.Editor editor, long max, Map.Entry<String, ?> entry) {
-        long time;
-        Object value;
-        String jsonData;
         String key = entry.getKey();
-        Data data;
-        value = entry.getValue();
+        Object value = entry.getValue();
         if (value instanceof String) {
-            jsonData = (String) value;
             try {
-                data = new Gson().fromJson(jsonData, Data.class);
+                Data data = new Gson().fromJson((String) value, Data.class);
                 if (data == null) {
                     editor.remove(key);
                 } else {
-                    time = data.getTime();
-                    if (time + max < System.currentTimeMillis()) {
+                    if (data.getTime() + max < System.currentTimeMillis()) {
                         editor.remove(key);
                     }
                 }
