@@ -368,12 +368,12 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
     tab.setText(text);
   }
 
-  private void setEnableTabs(boolean enabledOrDisabled) {
+  private void setEnableTabs(boolean enabled) {
     for (int i = 0; i < tabLayout.getTabCount(); i++) {
       Tab tab = Objects.requireNonNull(tabLayout.getTabAt(i));
-      tab.view.setEnabled(enabledOrDisabled);
+      tab.view.setEnabled(enabled);
     }
-    buttonTabRadar.setEnabled(enabledOrDisabled);
+    buttonTabRadar.setEnabled(enabled);
   }
 
   private void showPrefsDialog() {
@@ -383,12 +383,12 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
   private void tabLayoutView() {
     // Tab order must match the adapter's fragment order, because tab positions and pager positions
     // are used as the same index.
-    Tab tab1 = tabLayout.newTab();
-    tab1.setText("Overview");
-    tabLayout.addTab(tab1);
+    Tab overviewTab = tabLayout.newTab();
+    overviewTab.setText("Overview");
+    tabLayout.addTab(overviewTab);
     // The first tab added is selected before the listener below exists, so it gets the selected
     // style by hand.
-    makeTabSelected(tab1);
+    makeTabSelected(overviewTab);
     tabLayout.addTab(tabLayout.newTab().setText("Currents"));
     tabLayout.addTab(tabLayout.newTab().setText("Hourly"));
     tabLayout.addTab(tabLayout.newTab().setText("Daily"));
