@@ -23,8 +23,8 @@ public class LastDataUtil {
      * share one editor, so apply stores both together, asynchronously.
      */
     public static <T> void save(Context context, String prefsName, T object, String removeKey, String key, Gson objGson, Type type) {
-        String serializedForecast = serialize(object, objGson, type);
-        if (serializedForecast == null) {
+        String serialized = serialize(object, objGson, type);
+        if (serialized == null) {
             return;
         }
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -32,7 +32,7 @@ public class LastDataUtil {
         if (removeKey != null) {
             editor.remove(removeKey);
         }
-        editor.putString(key, serializedForecast);
+        editor.putString(key, serialized);
         editor.apply();
     }
 
@@ -120,11 +120,10 @@ public class LastDataUtil {
     }
 
     static void loadEntry(Gson objGson, Type type, Map fillMap, String key, Object value) {
-        Object forecast;
         if (value instanceof String) {
-            forecast = deserialize((String) value, objGson, type);
-            if (forecast != null) {
-                fillMap.put(key, forecast);
+            Object model = deserialize((String) value, objGson, type);
+            if (model != null) {
+                fillMap.put(key, model);
             }
         }
     }
@@ -150,21 +149,15 @@ public class LastDataUtil {
      * entry while time + max is not before now.
      */
     static void expireEntry(SharedPreferences.Editor editor, long max, Map.Entry<String, ?> entry) {
-        long time;
-        Object stringValue;
-        String jsonData;
         String key = entry.getKey();
-        Data data;
-        stringValue = entry.getValue();
-        if (stringValue instanceof String) {
-            jsonData = (String) stringValue;
+        Object value = entry.getValue();
+        if (value instanceof String) {
             try {
-                data = new Gson().fromJson(jsonData, Data.class);
+                Data data = new Gson().fromJson((String) value, Data.class);
                 if (data == null) {
                     editor.remove(key);
                 } else {
-                    time = data.getTime();
-                    if (time + max < System.currentTimeMillis()) {
+                    if (data.getTime() + max < System.currentTimeMillis()) {
                         editor.remove(key);
                     }
                 }

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -62,16 +61,15 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
       @Override
       public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        // ViewPager2 states: 1 is dragging, 2 is settling, 0 is idle. Reaching idle with no settle
-        // since the last drag means the page did not change.
-        if (state == 1) {
+        // Reaching idle with no settle since the last drag means the page did not change.
+        if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
           doneScrolling = false;
         }
-        if (state == 2) {
+        if (state == ViewPager2.SCROLL_STATE_SETTLING) {
           doneScrolling = true;
         }
 
-        if (state == 0 && !doneScrolling && !BaronForecast.getInstance().getHideRadarMapSection()){
+        if (state == ViewPager2.SCROLL_STATE_IDLE && !doneScrolling && !BaronForecast.getInstance().getHideRadarMapSection()){
 
 
           // Does the same as the radar button. On the first page an unmoved drag does nothing.
@@ -324,17 +322,10 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    final Observer<List<BSLocationModel>> locationModelsObserver = models -> {
-      updateLocationViews(models);
-    };
-    final Observer<Integer> currentLocationIndexObserver = index -> {
-      showLocationAtIndex(index);
-    };
-
     // Tied to the view lifecycle, so observers stop at onDestroyView and are not duplicated when
     // the view is recreated.
-    bsForecastFragmentViewModel.locations.observe(getViewLifecycleOwner(), locationModelsObserver);
-    bsForecastFragmentViewModel.currentLocationIndex.observe(getViewLifecycleOwner(), currentLocationIndexObserver);
+    bsForecastFragmentViewModel.locations.observe(getViewLifecycleOwner(), this::updateLocationViews);
+    bsForecastFragmentViewModel.currentLocationIndex.observe(getViewLifecycleOwner(), this::showLocationAtIndex);
   }
 
   private void updateLocationViews(List<BSLocationModel> models) {
@@ -377,12 +368,12 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
     tab.setText(text);
   }
 
-  private void setEnableTabs(boolean enabledOrDisabled) {
+  private void setEnableTabs(boolean enabled) {
     for (int i = 0; i < tabLayout.getTabCount(); i++) {
       Tab tab = Objects.requireNonNull(tabLayout.getTabAt(i));
-      tab.view.setEnabled(enabledOrDisabled);
+      tab.view.setEnabled(enabled);
     }
-    buttonTabRadar.setEnabled(enabledOrDisabled);
+    buttonTabRadar.setEnabled(enabled);
   }
 
   private void showPrefsDialog() {
@@ -392,12 +383,12 @@ public class BSForecastFragment extends Fragment implements BSLocationDelegate,
   private void tabLayoutView() {
     // Tab order must match the adapter's fragment order, because tab positions and pager positions
     // are used as the same index.
-    Tab tab1 = tabLayout.newTab();
-    tab1.setText("Overview");
-    tabLayout.addTab(tab1);
+    Tab overviewTab = tabLayout.newTab();
+    overviewTab.setText("Overview");
+    tabLayout.addTab(overviewTab);
     // The first tab added is selected before the listener below exists, so it gets the selected
     // style by hand.
-    makeTabSelected(tab1);
+    makeTabSelected(overviewTab);
     tabLayout.addTab(tabLayout.newTab().setText("Currents"));
     tabLayout.addTab(tabLayout.newTab().setText("Hourly"));
     tabLayout.addTab(tabLayout.newTab().setText("Daily"));
